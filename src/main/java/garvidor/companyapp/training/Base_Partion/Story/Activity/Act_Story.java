@@ -219,7 +219,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     private void onCreateStoryFunction() {
 
         getIntentStories();
-        if (stories.size() < storyIndex)
+        if (stories.size() <= storyIndex)
             storyIndex = 0;
         try {
             String[] permissions = {Manifest.permission.WAKE_LOCK};
@@ -240,7 +240,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                 Log.i("LOG", "GET INTENT IMAGE IS:" + stories.get(storyIndex).getImgPath());
             }
             dbInst.close();
-            Collections.sort(stories.subList(0, stories.size() - 1), Act_Story::compareBySort);
+            Collections.sort(stories, Act_Story::compareBySort);
             rl_prev_show.setVisibility(View.INVISIBLE);
             if (stories.size() == 1)
                 rl_next_show.setVisibility(View.INVISIBLE);

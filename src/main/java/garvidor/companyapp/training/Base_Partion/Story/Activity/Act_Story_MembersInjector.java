@@ -24,10 +24,10 @@ public final class Act_Story_MembersInjector implements MembersInjector<Act_Stor
     @Override
     public void injectMembers(Act_Story instance) {
         // The provider is queried on every injection.
-        injectRetrofitInterface(instance, retrofitInterfaceProvider.get());
+        injectRetrofitApi(instance, retrofitInterfaceProvider.get());
     }
 
-    public static void injectRetrofitInterface(Act_Story instance, RetrofitApiInterface retrofitInterface) {
+    public static void injectRetrofitApi(Act_Story instance, RetrofitApiInterface retrofitInterface) {
         instance.retrofitApi = retrofitInterface;
     }
 }

@@ -41,6 +41,10 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
         return listinfo;
     }
 
+    public void setData(List<Obj_Data> listinfo) {
+        this.listinfo = listinfo;
+    }
+
     public Adapter_File_Fav(Context continst, int span) {
         this.continst = continst;
         sharedPreference = new ClsSharedPreference(continst);

@@ -1,0 +1,19 @@
+package CustomView;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * A grid that always lays its items out right to left, whatever the device's locale.
+ */
+public class RtlGridLayoutManager extends GridLayoutManager {
+    public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    protected boolean isLayoutRTL() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.Blog.BlogList;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The plain screen standing for a screen outside this part of the app. */
+public class Act_List_All_blog extends AppCompatActivity {
+}

@@ -1,0 +1,12 @@
+package garvidor.companyapp.training.Base_Partion.Search.SearchList;
+
+import java.util.List;
+
+import garvidor.companyapp.training.Base_Partion.Forum.Model.ForumViewPagerModel;
+
+/**
+ * Receives the search pages from SearchPresenterTab.
+ */
+public interface SearchTabView {
+    void OnCreateFrags(List<ForumViewPagerModel> fragments);
+}
