@@ -307,7 +307,10 @@ public class StandInServer {
         return r;
     }
 
-    /** A product as a list row; percent is the user's progress where given, else the product's (-1 none). */
+    /**
+     * A product as a list row; percent is the user's progress where given, else the product's (-1 none).
+     * Only shop rows carry discount_percent: training rows mark a discount by discount_price alone.
+     */
     private JsonObject item(JsonObject x, JsonObject progress) {
         String id = s(x, "uuid"), kind = s(x, "kind"), disc = s(x, "discount_price");
         JsonObject parent = find(kind.equals("training") ? "training_categories" : "products", s(x, "parent"));
@@ -315,7 +318,7 @@ public class StandInServer {
         JsonObject o = obj("uuid", id, "title", s(x, "title"), "type", kind, "image", s(x, "image"),
                 "parent_uuid", s(x, "parent"), "parent_title", pt,
                 "category_title", x.has("category") ? s(x, "category") : pt, "price", s(x, "price"),
-                "discount_price", disc, "discount_percent", percentOff(num(s(x, "price")), disc),
+                "discount_price", disc, "discount_percent", kind.equals("shop") ? percentOff(s(x, "price"), disc) : 0,
                 "percent", progress != null && progress.has(id) ? progress.get(id) : x.has("percent") ? x.get("percent") : -1,
                 "count_children", children(id).size());
         if (kind.equals("file")) o.add("file", obj("uuid", id, "title", s(x, "title"), "type", x.get("file_type"),
@@ -350,8 +353,9 @@ public class StandInServer {
         return u.getAsJsonObject("trainings");
     }
 
-    private static int percentOff(int price, String disc) {
-        return price > 0 && !disc.isEmpty() && num(disc) < price ? (price - num(disc)) * 100 / price : 0;
+    private static int percentOff(String price, String disc) {
+        int p = num(price), d = num(disc);
+        return p > 0 && !disc.isEmpty() && d < p ? (p - d) * 100 / p : 0;
     }
 
     //*********************************************** MESSAGES ***********************************************//

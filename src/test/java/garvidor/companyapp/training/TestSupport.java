@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -20,6 +21,7 @@ import standin.StandInServer;
  * Base of the app's tests: a fresh stand-in server per test, the app pointed at it through the
  * api_url setting, and helpers to wait for its answers.
  */
+@RunWith(AppTestRunner.class)
 public abstract class TestSupport {
     /** The seeded user of stubs/server/seed.json. */
     public static final String USER_UUID = "u1";
@@ -36,8 +38,10 @@ public abstract class TestSupport {
         context.getSharedPreferences("training", Context.MODE_PRIVATE).edit().putString("api_url", server.url()).commit();
     }
 
+    /** Runs what the test left queued (ButterKnife re-enables clicks in a posted task). */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

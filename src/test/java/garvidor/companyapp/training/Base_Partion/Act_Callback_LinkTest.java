@@ -10,16 +10,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.SplashTest;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_Callback_LinkTest extends TestSupport {
 
     /** Opens the link as the manifest routes it (its scheme is the word the code matches). */

@@ -11,9 +11,7 @@ import android.content.Intent;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Splash.SplashTest;
@@ -22,7 +20,6 @@ import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_Wal
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class SessionEndTest extends TestSupport {
 
     /** Job 34: a token the server no longer knows clears the session and restarts at Splash, from a

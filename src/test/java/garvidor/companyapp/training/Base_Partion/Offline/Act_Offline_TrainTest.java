@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -27,7 +25,6 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_Offline_TrainTest extends TestSupport {
 
     /** Adds a row to a table of the app's database, values given as column/value pairs. */
@@ -53,7 +50,8 @@ public class Act_Offline_TrainTest extends TestSupport {
         for (String[] f : files)
             insert("file", "uuid", f[0], "user_uuid", USER_UUID, "course_uuid", "c1", "type", f[1], "title", f[2],
                     "path", "/files/" + f[0], "time", "۱۲:۰۰");
-        insert("file", "uuid", "f5", "user_uuid", "u2", "course_uuid", "c1", "type", "2", "title", "صدا", "path", "/f5");
+        insert("file", "uuid", "f5", "user_uuid", "u2", "course_uuid", "c1", "type", "2", "title", "صدا",
+                "path", "/f5");
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

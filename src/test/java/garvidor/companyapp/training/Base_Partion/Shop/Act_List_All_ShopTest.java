@@ -10,35 +10,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_ForumTest;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_List_All_ShopTest extends TestSupport {
 
     /** Job 31: the shop's products, one page without tabs, with their labels; a product opens its
      * page. */
     @Test
     public void shopOpensProduct() {
-        Act_List_All_Shop shop = Robolectric.buildActivity(Act_List_All_Shop.class, new Intent(context, Act_List_All_Shop.class))
-                .setup().get();
+        Intent start = new Intent(context, Act_List_All_Shop.class);
+        Act_List_All_Shop shop = Robolectric.buildActivity(Act_List_All_Shop.class, start).setup().get();
         assertEquals(View.GONE, shop.recyclerTabLayout.getVisibility());
         assertEquals("فروشگاه", shop.tv_title.getText().toString());
         RecyclerView list = Act_ForumTest.shownPage(shop).rvList;
         View s2 = Act_ForumTest.row(list, 1).itemView;
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("بسته", ((TextView) s2.findViewById(R.id.tv_category)).getText().toString());
-        assertEquals("۶۰,۰۰۰ تومان", ((TextView) s2.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("بسته", Act_ForumTest.text(s2, R.id.tv_category));
+        assertEquals("۶۰,۰۰۰ تومان", Act_ForumTest.text(s2, R.id.tv_price));
         TextView full = s2.findViewById(R.id.tv_discountPrice);
         assertEquals("۹۰,۰۰۰ تومان", full.getText().toString());
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, full.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
-        assertEquals("رایگان", ((TextView) Act_ForumTest.row(list, 2).itemView.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("رایگان", Act_ForumTest.text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));
         assertEquals(View.GONE, Act_ForumTest.row(list, 3).itemView.findViewById(R.id.tv_price).getVisibility());
 
         s2.performClick();

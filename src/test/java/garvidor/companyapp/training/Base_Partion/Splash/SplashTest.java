@@ -16,9 +16,7 @@ import android.view.View;
 import java.net.URI;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -26,7 +24,6 @@ import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 import standin.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
 public class SplashTest extends TestSupport {
 
     /** Runs Splash with this intent until it opens Act_Main, and starts that. */

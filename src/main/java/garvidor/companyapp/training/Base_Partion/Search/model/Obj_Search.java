@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A search result. type is "product" (a training), "shopProduct", "course" or "file".
+ * A search result. type is "shopProduct" for a shop product and "product" for a training or a
+ * course (the adapter tells them apart).
  */
 public class Obj_Search {
     @SerializedName("uuid")

@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.WalletPresenter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -17,14 +18,16 @@ public class VotePresenter {
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public VotePresenter(RetrofitApiInterface retrofitApiInterface, VoteView voteView, UnauthorizedView unauthorizedView) {
+    public VotePresenter(RetrofitApiInterface retrofitApiInterface, VoteView voteView,
+                         UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.voteView = voteView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
-    public void SetVote(String user_uuid, String api_token, String story_uuid, String content, int point, int app_type) {
+    public void SetVote(String user_uuid, String api_token, String story_uuid, String content, int point,
+                        int app_type) {
         voteView.showWait();
         disposable.add(retrofitApiInterface.Set_Vote(user_uuid, api_token, story_uuid, content, point, app_type)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,20 +46,10 @@ public class VotePresenter {
                 }));
     }
 
+    /**
+     * The wallet's logout call: any answer but 200, 401 included, goes to onServerFailure_logout.
+     */
     public void Logout(String user_uuid, String api_token, String device_id, String mac, int app_type) {
-        unauthorizedView.showWait_logout();
-        disposable.add(retrofitApiInterface.Logout(user_uuid, api_token, device_id, mac, app_type)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(response -> {
-                    unauthorizedView.removeWait_logout();
-                    if (response.code() == 200)
-                        unauthorizedView.Responce_logout(response.body());
-                    else
-                        unauthorizedView.onServerFailure_logout(response.body());
-                }, e -> {
-                    unauthorizedView.removeWait_logout();
-                    unauthorizedView.onFailure_logout(e.getMessage());
-                }));
+        new WalletPresenter(retrofitApiInterface, null, unauthorizedView).Logout(user_uuid, api_token, device_id, mac, app_type);
     }
 }

@@ -16,7 +16,8 @@ public class WalletPresenter {
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public WalletPresenter(RetrofitApiInterface retrofitApiInterface, WalletView walletView, UnauthorizedView unauthorizedView) {
+    public WalletPresenter(RetrofitApiInterface retrofitApiInterface, WalletView walletView,
+                           UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.walletView = walletView;
         this.unauthorizedView = unauthorizedView;
@@ -48,7 +49,8 @@ public class WalletPresenter {
     public void Charge(String api_token, String user_uuid, String code_off, String product_uuid, int type, String price,
                        String description, int app_type) {
         walletView.showWait();
-        disposable.add(retrofitApiInterface.Charge(api_token, user_uuid, code_off, product_uuid, type, price, description, app_type)
+        disposable.add(retrofitApiInterface
+                .Charge(api_token, user_uuid, code_off, product_uuid, type, price, description, app_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

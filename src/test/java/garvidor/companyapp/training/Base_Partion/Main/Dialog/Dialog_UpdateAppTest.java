@@ -17,9 +17,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -29,7 +27,6 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Dialog_UpdateAppTest extends TestSupport {
 
     /** Starts the app as a build of this versionCode; the intent of Dialog_UpdateApp, or null. */
@@ -39,8 +36,8 @@ public class Dialog_UpdateAppTest extends TestSupport {
         return SplashTest.started(SplashTest.startApp(new Intent()), Dialog_UpdateApp.class);
     }
 
-    /** Job 3: a newer server version asks to update; its images and videos open their viewers; download
-     * fetches the file and starts the installer through the FileProvider. */
+    /** Job 3: the same version asks nothing; a newer one asks to update, its images and videos open
+     * their viewers, and download fetches the file and starts the installer through the FileProvider. */
     @Test
     public void newerVersionOffersTheDownloadAndInstalls() throws Exception {
         assertNull(startAppAsVersion(1));

@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +19,6 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_LoginTest extends TestSupport {
 
     /** Job 33: from the login prompt, empty input is refused and a phone number signs in. */

@@ -16,9 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +27,6 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_StoryTest extends TestSupport {
 
     /** The viewer as the dashboard's STORY_LIST button starts it, with the stories loaded. */
@@ -157,7 +154,8 @@ public class Act_StoryTest extends TestSupport {
 
         shadowOf(cm).setActiveNetworkInfo(network);
         String url = server.url();
-        context.getSharedPreferences("training", Context.MODE_PRIVATE).edit().putString("api_url", "http://127.0.0.1:1/").commit();
+        context.getSharedPreferences("training", Context.MODE_PRIVATE).edit()
+                .putString("api_url", "http://127.0.0.1:1/").commit();
         click(story.findViewById(R.id.tvAll_tryconnection));
         idleUntil(() -> story.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, story.rlRetry.getVisibility());

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -33,21 +31,21 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_User_FavoriteTest extends TestSupport {
 
-    static View row(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The page of that tab, once its favourites are in. */
     private static Frg_User_Favorite page(Act_User_Favorite favorite, int position) {
-        Frg_User_Favorite page = (Frg_User_Favorite) ((Adapter_UserFavoriteTab) favorite.viewPager.getAdapter()).getItem(position);
+        Adapter_UserFavoriteTab tabs = (Adapter_UserFavoriteTab) favorite.viewPager.getAdapter();
+        Frg_User_Favorite page = (Frg_User_Favorite) tabs.getItem(position);
         idleUntil(() -> page.rlLoading != null && page.rlLoading.getVisibility() == View.GONE);
         return page;
     }
@@ -137,7 +135,7 @@ public class Act_User_FavoriteTest extends TestSupport {
         assertFalse(new ClsSharedPreference(context).isLoggedIn());
 
         server.stop();
-        favorite.findViewById(R.id.tvRetry).performClick();
+        favorite.rlRetry.findViewById(R.id.tvRetry).performClick();
         idleUntil(() -> favorite.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, favorite.rlRetry.getVisibility());
     }

@@ -12,9 +12,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -23,7 +21,6 @@ import garvidor.companyapp.training.Base_Partion.Splash.SplashTest;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_WalletChargeTest extends TestSupport {
 
     /** The wallet as the profile tab opens it, once its history has come. */

@@ -153,7 +153,8 @@ public class Act_ForumSingle extends AppCompatActivity implements DefaultStaticM
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
         (page == 1 ? rlLoading : pv_loadingbt).setVisibility(View.VISIBLE);
-        disposable.add(retrofitApi.Get_Forum_Single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, page)
+        disposable.add(retrofitApi.Get_Forum_Single(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
+                        message_uuid, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onMessage(page, response), e -> onMessageFailed(page)));
@@ -226,7 +227,8 @@ public class Act_ForumSingle extends AppCompatActivity implements DefaultStaticM
         }
         count.setVisibility(View.INVISIBLE);
         progress.setVisibility(View.VISIBLE);
-        disposable.add(retrofitApi.Like_Message(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, like)
+        disposable.add(retrofitApi.Like_Message(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
+                        message_uuid, like)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -57,7 +57,8 @@ public class Frg_MyDiscuss extends Fragment implements DefaultStaticMethodsView 
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_mydiscuss, container, false);
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_mydiscuss(this);
         ButterKnife.bind(this, view);

@@ -144,6 +144,8 @@ public class Act_Profile_with_fragment extends AppCompatActivity implements Prof
             }
 
         }
+        // The listener below is added after this, so the page shown is recorded here.
+        pageViewPager = viewPager.getCurrentItem();
 
         recyclerTabLayout.setUpWithAdapter(new Adapter_ProfileTab(Act_Profile_with_fragment.this, viewPager));
 

@@ -1,8 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
+import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.WalletPresenter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -19,23 +17,9 @@ public class TrainSinglePresenter {
     }
 
     /**
-     * Any answer but 200, 401 included, goes to onServerFailure_logout: SetLogOut would only send
-     * this call again.
+     * The wallet's logout call: any answer but 200, 401 included, goes to onServerFailure_logout.
      */
     public void Logout(String user_uuid, String api_token, String device_id, String mac, int app_type) {
-        unauthorizedView.showWait_logout();
-        retrofitApiInterface.Logout(user_uuid, api_token, device_id, mac, app_type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    unauthorizedView.removeWait_logout();
-                    if (response.code() == 200)
-                        unauthorizedView.Responce_logout(response.body());
-                    else
-                        unauthorizedView.onServerFailure_logout(response.body());
-                }, e -> {
-                    unauthorizedView.removeWait_logout();
-                    unauthorizedView.onFailure_logout(e.getMessage());
-                });
+        new WalletPresenter(retrofitApiInterface, null, unauthorizedView).Logout(user_uuid, api_token, device_id, mac, app_type);
     }
 }

@@ -392,6 +392,8 @@ public class Frg_Training extends Fragment implements
             frg_trainingPresenter.get_list_course
                     (sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                             product_uuid, current_paging, 2, 0);
+            // One listener per load: each earlier one would ask for another page at every load-more.
+            rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(final int currentPage) {

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
@@ -26,7 +24,6 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_ForumSingleTest extends TestSupport {
 
     /** Opens the message as the dashboard's FORUM_SINGLE does. */
@@ -68,6 +65,8 @@ public class Act_ForumSingleTest extends TestSupport {
         Intent intent = nextStarted(single);
         assertEquals(Act_SelectType.class.getName(), intent.getComponent().getClassName());
         assertEquals("m1", intent.getStringExtra("product_uuid"));
+        // Lets ButterKnife's click debounce switch back on before the next test.
+        idleUntil(() -> true);
     }
 
     /** Reply rows have no title and open nothing; a guest's like and add reply ask for login and
@@ -91,6 +90,8 @@ public class Act_ForumSingleTest extends TestSupport {
         single.findViewById(R.id.tv_add_conversation).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(single));
+        // Lets ButterKnife's click debounce switch back on before the next test.
+        idleUntil(() -> true);
     }
 
     /** Offline shows the offline panel and its button loads once online; an unknown message shows

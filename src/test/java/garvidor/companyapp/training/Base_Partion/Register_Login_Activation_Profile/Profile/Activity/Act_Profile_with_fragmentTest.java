@@ -19,9 +19,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_Profile_with_fragmentTest extends TestSupport {
 
     /** The screen as the profile tab's row opens it (transactions: "payment"; edit: none). */
@@ -72,21 +69,21 @@ public class Act_Profile_with_fragmentTest extends TestSupport {
     public void paymentsDiscussionsAndProfilePagesLoadAndTitleTheScreen() {
         Act_Profile_with_fragment act = open(true, true);
         Frg_MyPayments payments = (Frg_MyPayments) page(act, 0);
-        idleUntil(() -> payments.rv_mypayment.getAdapter() != null);
+        idleUntil(() -> payments.getView() != null && payments.rv_mypayment.getAdapter() != null);
         assertEquals(0, act.viewPager.getCurrentItem());
         assertEquals(act.getString(R.string.mypayment), act.tv_title.getText().toString());
         assertEquals(3, payments.rv_mypayment.getAdapter().getItemCount());
 
         tapTab(act, 1);
         Frg_MyDiscuss discuss = (Frg_MyDiscuss) page(act, 1);
-        idleUntil(() -> discuss.rv_list.getAdapter() != null);
+        idleUntil(() -> discuss.getView() != null && discuss.rv_list.getAdapter() != null);
         assertEquals(act.getString(R.string.mydiscuss), act.tv_title.getText().toString());
         assertEquals(View.GONE, discuss.cl_add_conversation.getVisibility());
         assertEquals(1, discuss.rv_list.getAdapter().getItemCount());
 
         tapTab(act, 2);
         Frg_Profile profile = (Frg_Profile) page(act, 2);
-        idleUntil(() -> profile.rlLoading.getVisibility() == View.GONE);
+        idleUntil(() -> profile.getView() != null && profile.rlLoading.getVisibility() == View.GONE);
         assertEquals(act.getString(R.string.user_profie), act.tv_title.getText().toString());
         assertEquals("سارا", profile.edt_name.getText().toString());
         assertEquals(R.id.rb_female, profile.rg_gender.getCheckedRadioButtonId());
@@ -116,7 +113,7 @@ public class Act_Profile_with_fragmentTest extends TestSupport {
     public void avatarIsUploadedOnlyUnderTheSizeLimit() throws Exception {
         Act_Profile_with_fragment act = open(false, false);
         Frg_Profile profile = (Frg_Profile) page(act, 1);
-        idleUntil(() -> profile.rlLoading.getVisibility() == View.GONE);
+        idleUntil(() -> profile.getView() != null && profile.rlLoading.getVisibility() == View.GONE);
         assertEquals("", new ClsSharedPreference(context).getPhotoProfile());
 
         pick(act, profile, 600_000);

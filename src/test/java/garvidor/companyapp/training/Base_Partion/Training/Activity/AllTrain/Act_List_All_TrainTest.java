@@ -10,21 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_ForumTest;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_List_All_TrainTest extends TestSupport {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Job 30: PRODUCT_TRAINING_CATEGORY's category_uuid picks the page shown first; its trainings
      * show their price labels and open their page. */
@@ -41,15 +34,15 @@ public class Act_List_All_TrainTest extends TestSupport {
         assertEquals(context.getColor(R.color.colorPrimary), tab.getCurrentTextColor());
 
         View t3 = Act_ForumTest.row(list, 0).itemView;
-        assertEquals("مدیریت پروژه", text(t3, R.id.tv_title));
-        assertEquals("مدیریت", text(t3, R.id.tv_category));
+        assertEquals("مدیریت پروژه", Act_ForumTest.text(t3, R.id.tv_title));
+        assertEquals("مدیریت", Act_ForumTest.text(t3, R.id.tv_category));
         // A discount shows the discounted price and strikes the full one through.
-        assertEquals("۳۰۰,۰۰۰ تومان", text(t3, R.id.tv_price));
+        assertEquals("۳۰۰,۰۰۰ تومان", Act_ForumTest.text(t3, R.id.tv_price));
         TextView full = t3.findViewById(R.id.tv_discountPrice);
         assertEquals("۴۰۰,۰۰۰ تومان", full.getText().toString());
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, full.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
-        assertEquals("ثبت نام شده", text(Act_ForumTest.row(list, 1).itemView, R.id.tv_price));
-        assertEquals("رایگان", text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));
+        assertEquals("ثبت نام شده", Act_ForumTest.text(Act_ForumTest.row(list, 1).itemView, R.id.tv_price));
+        assertEquals("رایگان", Act_ForumTest.text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));
         assertEquals(View.GONE, Act_ForumTest.row(list, 3).itemView.findViewById(R.id.tv_price).getVisibility());
 
         t3.performClick();

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_ForumTest;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -21,32 +18,28 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_MyTrainsTest extends TestSupport {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Job 32: the user's trainings: progress ring in place of the price, or price and discount
      * without progress; a row opens its training. */
     @Test
     public void myTrainingsOpenTraining() {
         login();
-        Act_MyTrains mine = Robolectric.buildActivity(Act_MyTrains.class, new Intent(context, Act_MyTrains.class)).setup().get();
+        Intent start = new Intent(context, Act_MyTrains.class);
+        Act_MyTrains mine = Robolectric.buildActivity(Act_MyTrains.class, start).setup().get();
         RecyclerView list = Act_ForumTest.shownPage(mine).rvList;
         View t1 = Act_ForumTest.row(list, 0).itemView;
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("آموزش جاوا", text(t1, R.id.tv_title_item_trains_allTrains));
+        assertEquals("آموزش جاوا", Act_ForumTest.text(t1, R.id.tv_title_item_trains_allTrains));
         assertEquals(View.VISIBLE, t1.findViewById(R.id.rl_present).getVisibility());
-        assertEquals("%40", text(t1, R.id.tv_present));
+        assertEquals("%40", Act_ForumTest.text(t1, R.id.tv_present));
         assertEquals(View.GONE, t1.findViewById(R.id.tv_price_item_trains_allTrains).getVisibility());
 
         View t3 = Act_ForumTest.row(list, 1).itemView;
         assertEquals(View.GONE, t3.findViewById(R.id.rl_present).getVisibility());
-        assertEquals("۳۰۰,۰۰۰ تومان", text(t3, R.id.tv_price_item_trains_allTrains));
-        assertEquals("۴۰۰,۰۰۰ تومان", text(t3, R.id.tv_discountPrice_item_trains_allTrains));
-        assertEquals("مدیریت", text(t3, R.id.tv_parentTitle_item_trains_allTrains));
+        assertEquals("۳۰۰,۰۰۰ تومان", Act_ForumTest.text(t3, R.id.tv_price_item_trains_allTrains));
+        assertEquals("۴۰۰,۰۰۰ تومان", Act_ForumTest.text(t3, R.id.tv_discountPrice_item_trains_allTrains));
+        assertEquals("مدیریت", Act_ForumTest.text(t3, R.id.tv_parentTitle_item_trains_allTrains));
 
         t3.performClick();
         Intent intent = nextStarted(mine);

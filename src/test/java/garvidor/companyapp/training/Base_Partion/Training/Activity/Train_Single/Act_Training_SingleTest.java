@@ -29,9 +29,7 @@ import com.google.gson.JsonPrimitive;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +53,6 @@ import garvidor.companyapp.training.TestSupport;
 
 import webinar.UsersResults.Act_UsersResults;
 
-@RunWith(RobolectricTestRunner.class)
 public class Act_Training_SingleTest extends TestSupport {
 
     /** Splash stores the server's settings, once per test. */
@@ -182,9 +179,10 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(1, select.getIntExtra("type_product", 0));
     }
 
-    /** Offline the page shows rlNoWifi; back online, its retry loads the training. */
+    /** Offline the page shows rlNoWifi, a server failure rlRetry; each retry loads again, and after
+     * them the courses still page once: 12, not lost to a second page request. */
     @Test
-    public void retryLoadsAfterNoNetwork() {
+    public void retryLoadsAfterNoNetworkAndServerFailure() {
         settings();
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -195,9 +193,19 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(View.VISIBLE, page.trainFragment.rlNoWifi.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
+        product("t1").addProperty("uuid", "gone");
         click(page.rlNoWifi.findViewById(R.id.tvAll_tryconnection));
-        courses(page, 12);
+        idleUntil(() -> page.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.rlNoWifi.getVisibility());
+        assertEquals(page.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+
+        product("gone").addProperty("uuid", "t1");
+        click(page.rlRetry.findViewById(R.id.tvRetry));
+        Adapter_Courses courses = courses(page, 12);
+        long settled = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(12, courses.getItemCount());
+        assertEquals(View.GONE, page.rlRetry.getVisibility());
         assertEquals("آموزش جاوا", text(page.tv_title));
     }
 
@@ -275,7 +283,8 @@ public class Act_Training_SingleTest extends TestSupport {
         product("t6").addProperty("introduce_status", 2);
         login();
         String[][] cases = {
-                {"t1", "\u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u064a\u062f \u062f\u0648\u0631\u0647 \u0631\u0627 \u062e\u0631\u064a\u062f\u0627\u0631\u06cc \u0643\u0646\u064a\u062f"},
+                {"t1", "\u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u064a\u062f \u062f\u0648\u0631\u0647 \u0631\u0627 "
+                        + "\u062e\u0631\u064a\u062f\u0627\u0631\u06cc \u0643\u0646\u064a\u062f"},
                 {"t4", "این دوره اشتراکی نمی باشد"},
                 {"t6", "نمی توانید به شخص دیگری دسترسی دهید"}};
         for (String[] c : cases) {

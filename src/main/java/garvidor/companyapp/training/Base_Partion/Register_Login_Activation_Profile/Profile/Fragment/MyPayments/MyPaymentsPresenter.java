@@ -48,6 +48,7 @@ public class MyPaymentsPresenter {
      * The same logout call and callbacks as the wallet's.
      */
     public void Logout(String user_uuid, String api_token, String device_id, String mac, int app_type) {
-        new WalletPresenter(retrofitApiInterface, null, unauthorizedView).Logout(user_uuid, api_token, device_id, mac, app_type);
+        new WalletPresenter(retrofitApiInterface, null, unauthorizedView)
+                .Logout(user_uuid, api_token, device_id, mac, app_type);
     }
 }

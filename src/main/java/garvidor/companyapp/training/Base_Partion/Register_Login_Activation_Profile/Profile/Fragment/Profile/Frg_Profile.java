@@ -40,7 +40,6 @@ import pl.aprilapps.easyphotopicker.EasyImage;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -76,7 +75,8 @@ public class Frg_Profile extends Fragment implements DefaultStaticMethodsView {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_profile, container, false);
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_profile(this);
         ButterKnife.bind(this, view);
@@ -86,6 +86,9 @@ public class Frg_Profile extends Fragment implements DefaultStaticMethodsView {
         return view;
     }
 
+    /**
+     * Shows the user from the server, keeps it for the profile tab and marks the page loaded.
+     */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void getInfo() {
         call(retrofitApi.show(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0, 4), user -> {
@@ -108,24 +111,19 @@ public class Frg_Profile extends Fragment implements DefaultStaticMethodsView {
     public void save() {
         String name = edt_name.getText().toString(), family = edt_family.getText().toString();
         String gender = rg_gender.getCheckedRadioButtonId() == R.id.rb_female ? FEMALE : MALE;
-        call(retrofitApi.Update_Profile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), name, family, gender),
-                status -> {
-                    Toast.makeText(getActivity(), status.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (status.isStatus()) {
-                        sharedPreference.updateUser(name, family);
-                        sharedPreference.setgender(gender);
-                    }
-                });
+        call(retrofitApi.Update_Profile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), name, family,
+                gender), status -> {
+            Toast.makeText(getActivity(), status.getMessage(), Toast.LENGTH_SHORT).show();
+            if (status.isStatus()) {
+                sharedPreference.updateUser(name, family);
+                sharedPreference.setgender(gender);
+            }
+        });
     }
 
-    /**
-     * The host sends the picked image to the page it has as current, so that is set to this page.
-     */
     @OnClick(R.id.ivUser)
     public void pickAvatar() {
-        Act_Profile_with_fragment host = (Act_Profile_with_fragment) getActivity();
-        host.pageViewPager = host.viewPager.getCurrentItem();
-        EasyImage.openGallery(host, 0);
+        EasyImage.openGallery(requireActivity(), 0);
     }
 
     /**
