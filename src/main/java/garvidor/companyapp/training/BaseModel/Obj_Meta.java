@@ -4,13 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A list page's place: which page it is, how many items a full page has, and the total.
+ * A list page's sizes: how many items a full page has, and how many there are in all.
  */
 public class Obj_Meta {
-    @SerializedName("current_page")
-    @Expose
-    private int current_page;
-
     @SerializedName("per_page")
     @Expose
     private int perPage;
@@ -18,10 +14,6 @@ public class Obj_Meta {
     @SerializedName("total")
     @Expose
     private int total;
-
-    public int getCurrent_page() {
-        return current_page;
-    }
 
     public int getPerPage() {
         return perPage;

@@ -171,10 +171,6 @@ public class ClsSharedPreference {
         editor.putString(KEY_NAME, name).putString(KEY_FAMILY, family).commit();
     }
 
-    public String getgender() {
-        return pref.getString(KEY_GENDER, "");
-    }
-
     public void setgender(String gender) {
         editor.putString(KEY_GENDER, gender).commit();
     }
