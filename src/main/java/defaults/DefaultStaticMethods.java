@@ -3,11 +3,7 @@ package defaults;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
-
-import java.util.ArrayDeque;
 
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -24,31 +20,10 @@ public class DefaultStaticMethods {
 
     public static void onFailure(DefaultStaticMethodsView view, Context context) {
         Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        showRetry(view);
     }
 
     public static void onServerFailure(DefaultStaticMethodsView view, Context context) {
         Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-        showRetry(view);
-    }
-
-    /**
-     * Shows the screen's retry panel, whose retry view loads again. Its pages may have panels of
-     * their own deeper down, so the one nearest the root is the screen's.
-     */
-    private static void showRetry(DefaultStaticMethodsView view) {
-        ArrayDeque<View> queue = new ArrayDeque<>();
-        queue.add(((Activity) view).getWindow().getDecorView());
-        while (!queue.isEmpty()) {
-            View next = queue.poll();
-            if (next.getId() == R.id.rlRetry) {
-                next.setVisibility(View.VISIBLE);
-                return;
-            }
-            if (next instanceof ViewGroup)
-                for (int i = 0; i < ((ViewGroup) next).getChildCount(); i++)
-                    queue.add(((ViewGroup) next).getChildAt(i));
-        }
     }
 
     /**

@@ -172,9 +172,10 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
 
     @Override
     public void onFailure(Context context) {
-        // All failure and logout handling is delegated to DefaultStaticMethods with this screen as
-        // the view.
+        // The failure and logout handling of DefaultStaticMethods, with this screen as the view; the
+        // retry panel is this screen's own.
         DefaultStaticMethods.onFailure(this,context);
+        rlRetry.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -185,5 +186,6 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
     @Override
     public void onServerFailure(Context context) {
         DefaultStaticMethods.onServerFailure(this,context);
+        rlRetry.setVisibility(View.VISIBLE);
     }
 }
