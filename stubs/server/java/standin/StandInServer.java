@@ -165,7 +165,7 @@ public class StandInServer {
                 return obj("stories", stories(), "categories", arr("training_categories"), "blogs", arr("blogs"),
                         "trainings", slice(items(all("products", x -> is(x, "kind", "training")), null), 1));
             case "stories":
-                return obj("data", slice(stories(), page));
+                return obj("data", stories());
             case "about":
                 JsonObject a = store.getAsJsonObject("about");
                 return obj("about_us", obj("communication", obj("phone", s(a, "phone")),
@@ -192,6 +192,8 @@ public class StandInServer {
                 if (st == null) throw new Fail(404, obj("status", false, "message", "استوری یافت نشد"));
                 if (!st.has("votes")) st.add("votes", new JsonObject());
                 st.getAsJsonObject("votes").addProperty(s(u, "uuid"), num(p.get("point")));
+                // The stories calls carry no user, so myvote answers the vote last sent.
+                st.addProperty("myvote", num(p.get("point")));
                 return obj("status", true, "message", "امتیاز ثبت شد");
             case "product/single":
                 return single(found(find("products", p.get("product_uuid"))), u, page);
@@ -326,9 +328,12 @@ public class StandInServer {
         return o;
     }
 
-    /** A product's information and config (stored values over the defaults), its parent and a page of its children. */
+    /**
+     * A product's information (with the signed-in user's progress where there is one) and config
+     * (stored values over the defaults), its parent and a page of its children.
+     */
     private JsonObject single(JsonObject x, JsonObject u, int page) {
-        JsonObject row = item(x, null), d = store.getAsJsonObject("defaults"), config = new JsonObject();
+        JsonObject row = item(x, u == null ? null : mine(u)), d = store.getAsJsonObject("defaults"), config = new JsonObject();
         List<JsonObject> kids = children(s(x, "uuid"));
         int files = 0;
         for (JsonObject c : kids) files += is(c, "kind", "file") ? 1 : children(s(c, "uuid")).size();

@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +41,10 @@ public abstract class TestSupport {
         server = StandInServer.start(0);
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("training", Context.MODE_PRIVATE).edit().putString("api_url", server.url()).commit();
+        // FileProvider keeps its roots in a static cache, which would hold an earlier test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs what the test left queued (ButterKnife re-enables clicks in a posted task). */
@@ -63,6 +72,17 @@ public abstract class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end until it holds that many rows, then lets late answers land. */
+    public static void scrollUntil(RecyclerView list, int count) {
+        idleUntil(() -> {
+            if (list.getAdapter() == null) return false;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() >= count;
+        });
+        long settled = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
     }
 
     /** The intent the activity started last, or null. */

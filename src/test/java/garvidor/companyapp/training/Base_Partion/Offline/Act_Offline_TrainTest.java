@@ -16,11 +16,13 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
@@ -49,9 +51,14 @@ public class Act_Offline_TrainTest extends TestSupport {
         String[][] files = {{"f1", "0", "عکس الف"}, {"f2", "1", "فیلم"}, {"f3", "3", "جزوه"}, {"f4", "0", "عکس ب"}};
         for (String[] f : files)
             insert("file", "uuid", f[0], "user_uuid", USER_UUID, "course_uuid", "c1", "type", f[1], "title", f[2],
-                    "path", "/files/" + f[0], "time", "۱۲:۰۰");
+                    "path", downloads() + f[0], "time", "۱۲:۰۰");
         insert("file", "uuid", "f5", "user_uuid", "u2", "course_uuid", "c1", "type", "2", "title", "صدا",
                 "path", "/f5");
+    }
+
+    /** Where downloaded files are kept. */
+    private static String downloads() {
+        return Global.getProviderFindFile().getPathEnviroment() + "/";
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -88,13 +95,16 @@ public class Act_Offline_TrainTest extends TestSupport {
         row(page(files.fragmentAll), 3).itemView.performClick();
         intent = nextStarted(files);
         assertEquals(Act_VideoPlayer.class.getName(), intent.getComponent().getClassName());
-        assertEquals("/files/f2", intent.getStringExtra("file_name"));
+        assertEquals(downloads() + "f2", intent.getStringExtra("file_name"));
         assertEquals("offline", intent.getStringExtra("type"));
     }
 
     /** Each tab lists the chapter's files of its type only (the other user's voice file is not
-     * listed, so that tab is empty); images open in the viewer, a pdf through the system. */
+     * listed, so that tab is empty); images open in the viewer, a pdf through the system, handed
+     * over by the FileProvider. Each of the five narrow tabs reads its title whole on one line (text
+     * measured for real). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fileTabsFilterByTypeAndOpenByKind() {
         login();
         seed();
@@ -108,18 +118,25 @@ public class Act_Offline_TrainTest extends TestSupport {
         assertEquals(0, page(files.fragmentVoice).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, files.fragmentVoice.getView().findViewById(R.id.tvNoitem).getVisibility());
         assertEquals(View.GONE, files.fragmentPdf.getView().findViewById(R.id.tvNoitem).getVisibility());
+        for (int i = 0; i < 5; i++) {
+            TextView title = row(files.recyclerTabLayout, i).itemView.findViewById(R.id.tv_title);
+            assertEquals(1, title.getLineCount());
+            assertTrue(title.getPaint().measureText(title.getText().toString())
+                    <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        }
 
         row(page(files.fragmentImage), 1).itemView.performClick();
         intent = nextStarted(files);
         assertEquals(Act_ShowPic_adpter.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Arrays.asList("/files/f1", "/files/f4"), intent.getStringArrayListExtra("img_url"));
+        assertEquals(Arrays.asList(downloads() + "f1", downloads() + "f4"), intent.getStringArrayListExtra("img_url"));
         assertEquals(1, intent.getIntExtra("img_position", -1));
         assertEquals(2, intent.getIntExtra("img_count", 0));
         row(page(files.fragmentPdf), 0).itemView.performClick();
         intent = nextStarted(files);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/pdf", intent.getType());
-        assertEquals("/files/f3", intent.getData().getPath());
+        assertEquals("content://garvidor.companyapp.iranbusinesscoach.provider/downloads/f3", intent.getDataString());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** Lists hold the signed-in user's rows only and say when they are empty; signed out, the

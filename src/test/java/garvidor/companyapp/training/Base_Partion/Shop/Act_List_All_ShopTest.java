@@ -33,6 +33,7 @@ public class Act_List_All_ShopTest extends TestSupport {
         assertEquals("بسته", Act_ForumTest.text(s2, R.id.tv_category));
         assertEquals("۶۰,۰۰۰ تومان", Act_ForumTest.text(s2, R.id.tv_price));
         TextView full = s2.findViewById(R.id.tv_discountPrice);
+        assertEquals(View.VISIBLE, full.getVisibility());
         assertEquals("۹۰,۰۰۰ تومان", full.getText().toString());
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, full.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals("رایگان", Act_ForumTest.text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));

@@ -110,6 +110,8 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
 
             // price must be non-null here, since a switch on a null String throws
             // NullPointerException. The values 0, -2, -1 and -3 are status codes, not amounts.
+            // A recycled row may come from a hidden price, so the view is shown first.
+            holder.tv_price.setVisibility(View.VISIBLE);
             switch (price) {
                 case "0":  //free
                     holder.tv_price.setText("رایگان");

@@ -2,7 +2,6 @@ package garvidor.companyapp.training.Base_Partion.Offline.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -81,8 +81,12 @@ public class Adapter_Offline_File extends RecyclerView.Adapter<Adapter_Offline_F
                 intent.putStringArrayListExtra("img_url", images);
                 break;
             default:
+                // Handed over through the manifest's FileProvider, as the update download is: a
+                // file:// address throws FileUriExposedException from Android N on.
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.fromFile(new File(file.getPath())), MIME[file.getType()]);
+                intent.setDataAndType(FileProvider.getUriForFile(continst, "garvidor.companyapp.iranbusinesscoach.provider",
+                        new File(file.getPath())), MIME[file.getType()]);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         continst.startActivity(intent);
     }

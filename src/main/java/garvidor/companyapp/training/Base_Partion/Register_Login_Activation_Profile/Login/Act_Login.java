@@ -63,6 +63,7 @@ public class Act_Login extends AppCompatActivity {
                         Ser_User_Show.Obj_User user = response.body().getData();
                         new ClsSharedPreference(this).createLoginSession(user.getApi_token(), user.getUuid(),
                                 user.getPhone(), user.getName(), user.getFamily());
+                        new ClsSharedPreference(this).setWallet(user.getWallet());
                         finish();
                     } else {
                         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();

@@ -82,7 +82,9 @@ public class Frg_Train extends Fragment {
             text = getArguments().getString("text_search");
             ((Act_Search) getActivity()).passVal(this);
         }
-        if (text != null) InitList(text);
+        // A view made anew searches the text in the search box now, which the tab's own search
+        // skips while this one is in flight.
+        if (text != null) InitList(((Act_Search) getActivity()).etSearch.getText().toString());
         return view;
     }
 

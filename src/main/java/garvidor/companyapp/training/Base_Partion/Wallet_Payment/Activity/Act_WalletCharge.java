@@ -148,7 +148,8 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
 
             // onLoadMore sends the listener's own page counter. current_paging only moves the
             // loader choice in showwaitList off the full-screen view, and it advances even when no
-            // request is sent.
+            // request is sent. One listener per load: each earlier one would ask for the page again.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -37,6 +37,7 @@ import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Btn;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_All_Train;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Btn_Main;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
@@ -172,7 +173,8 @@ public class Act_MainTest extends TestSupport {
         assertEquals("tc2", intent.getStringExtra("product_uuid"));
     }
 
-    /** Job 8: the newest trainings show free, registered, hidden or toman prices, and open their page. */
+    /** Job 8: the newest trainings show free, registered, hidden or toman prices, also in a recycled
+     * row, and open their page. */
     @Test
     public void newestTrainingsShowPricesAndOpen() {
         Act_Main main = start();
@@ -182,6 +184,13 @@ public class Act_MainTest extends TestSupport {
             if (prices[i] == null) assertEquals(View.INVISIBLE, price.getVisibility());
             else assertEquals(prices[i], price.getText().toString());
         }
+        // A row bound into a view that a hidden price left shows its price again.
+        RecyclerView list = main.findViewById(R.id.rv_train);
+        Adapter_All_Train adapter = (Adapter_All_Train) list.getAdapter();
+        Adapter_All_Train.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 5);
+        adapter.bindViewHolder(holder, 4);
+        assertEquals(View.VISIBLE, holder.tv_price.getVisibility());
         click(main, R.id.rv_train, 2, R.id.layout_clickable);
         Intent intent = nextStarted(main);
         assertEquals(Act_Training_Single.class.getName(), intent.getComponent().getClassName());

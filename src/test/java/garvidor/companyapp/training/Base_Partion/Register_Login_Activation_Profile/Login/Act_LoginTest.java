@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.SplashTest;
+import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
@@ -21,7 +22,8 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_LoginTest extends TestSupport {
 
-    /** Job 33: from the login prompt, empty input is refused and a phone number signs in. */
+    /** Job 33: from the login prompt, empty input is refused and a phone number signs in; the
+     * session keeps the account's wallet. */
     @Test
     public void phoneSignsInAndEmptyInputIsRefused() {
         Act_Main main = SplashTest.startApp(new Intent());
@@ -43,5 +45,7 @@ public class Act_LoginTest extends TestSupport {
         assertEquals(USER_UUID, pref.get_uuid());
         assertEquals(USER_PHONE, pref.get_phone());
         assertEquals("سارا", pref.getName());
+        Act_WalletCharge wallet = Robolectric.buildActivity(Act_WalletCharge.class).setup().get();
+        assertEquals("۲۵۰,۰۰۰ تومان", wallet.tvValueBag.getText().toString().trim());
     }
 }

@@ -3,13 +3,17 @@ package garvidor.companyapp.training.Base_Partion.Search.SearchList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,7 +67,8 @@ public class Act_SearchTest extends TestSupport {
     }
 
     /** Job 24: the fixed grid opens the search on its trainings page; typing searches it; the shop
-     * tab searches the same text when selected; results open their pages. */
+     * tab searches the same text when selected; results open their pages. Text typed on the shop tab
+     * is searched by the trainings tab selected again. */
     @Test
     public void searchFromTheGrid() {
         Act_Main main = SplashTest.startApp(new Intent());
@@ -89,6 +94,19 @@ public class Act_SearchTest extends TestSupport {
         intent = nextStarted(search);
         assertEquals(Act_ShopProductSingle.class.getName(), intent.getComponent().getClassName());
         assertEquals("s1", intent.getStringExtra("product_uuid"));
+
+        // Once the pager's scroll has run its frames, the trainings page far away has lost its view.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        search.viewPager.computeScroll();
+        search.viewPager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(trains.getView());
+        search.etSearch.setText("جاوا");
+        page(search, 0);
+        row(search.recyclerTabLayout, 3).performClick();
+        trains = page(search, 3);
+        assertEquals(1, trains.rvList.getAdapter().getItemCount());
+        assertEquals("آموزش جاوا", label(row(trains.rvList, 0), R.id.tv_title).getText().toString());
     }
 
     /** Pages run shop, files, chapters, trainings and open on trainings; config 11 off drops the shop
@@ -176,6 +194,6 @@ public class Act_SearchTest extends TestSupport {
         search.etSearch.setText("آرایه");
         row = row(page(search, 1).rvList, 0);
         assertEquals("۱۵۰,۰۰۰ تومان", label(row, R.id.tv_price).getText().toString());
-        assertEquals(View.GONE, label(row, R.id.tv_discountPrice).getVisibility());
+        assertEquals("", label(row, R.id.tv_discountPrice).getText().toString());
     }
 }

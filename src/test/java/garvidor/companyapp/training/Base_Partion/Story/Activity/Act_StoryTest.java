@@ -33,7 +33,7 @@ public class Act_StoryTest extends TestSupport {
     public static Act_Story startFromServer(int pos) {
         Intent intent = new Intent().putExtra("type", "getList").putExtra("type_show", "all").putExtra("pos", pos);
         Act_Story story = Robolectric.buildActivity(Act_Story.class, intent).setup().get();
-        idleUntil(() -> story.stories.size() == 3);
+        idleUntil(() -> !story.stories.isEmpty());
         return story;
     }
 

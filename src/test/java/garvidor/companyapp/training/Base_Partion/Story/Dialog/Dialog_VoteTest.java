@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -21,19 +24,35 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Dialog_VoteTest extends TestSupport {
 
-    /** Job 14: the vote opened from the viewer starts at the stored vote; a sent vote closes it. */
+    /** The vote dialog as the viewer at that story opens it. */
+    private Dialog_Vote openVote(int pos) {
+        Act_Story story = Act_StoryTest.startFromServer(pos);
+        assertEquals(12, story.stories.size());
+        Act_StoryTest.click(story.findViewById(R.id.rl_point));
+        return Robolectric.buildActivity(Dialog_Vote.class, nextStarted(story)).setup().get();
+    }
+
+    /** Job 14: with 12 stories, the vote on the last one starts at its stored vote; a sent vote
+     * closes it, and the next vote starts there. */
     @Test
     public void voteStartsAtStoredVoteAndClosesWhenSent() {
+        JsonArray stories = server.store.getAsJsonArray("stories");
+        for (int i = 4; i <= 12; i++) {
+            JsonObject added = stories.get(0).getAsJsonObject().deepCopy();
+            added.addProperty("uuid", "st" + i);
+            added.addProperty("sort", -i);
+            stories.add(added);
+        }
         login();
-        Act_Story story = Act_StoryTest.startFromServer(2);
-        Act_StoryTest.click(story.findViewById(R.id.rl_point));
-        Dialog_Vote vote = Robolectric.buildActivity(Dialog_Vote.class, nextStarted(story)).setup().get();
+        Dialog_Vote vote = openVote(11);
+        assertEquals("st12", vote.getIntent().getStringExtra("story_uuid"));
         assertEquals(3f, vote.rateBar.getRating(), 0f);
         vote.rateBar.setRating(4);
         Act_StoryTest.click(vote.tvSubmit);
         idleUntil(vote::isFinishing);
         assertTrue(vote.isFinishing());
         assertEquals("نظر شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(4f, openVote(11).rateBar.getRating(), 0f);
     }
 
     /** A refused vote toasts and keeps the dialog open; an ended session logs out to Splash. */

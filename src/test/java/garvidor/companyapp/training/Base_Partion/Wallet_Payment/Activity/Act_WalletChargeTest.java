@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,23 @@ public class Act_WalletChargeTest extends TestSupport {
         Intent pay = nextStarted(wallet);
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
         assertTrue(pay.getDataString().startsWith(server.url() + "pay/"));
+    }
+
+    /** With 13 entries and a first history load that failed, the retry pages the history once:
+     * page 2 is added to page 1, not asked twice. */
+    @Test
+    public void historyPagesOnceAfterARetry() {
+        JsonArray history = server.store.getAsJsonArray("wallet");
+        history.add(history.get(0).deepCopy());
+        server.store.remove("wallet");
+        SplashTest.startApp(new Intent());
+        login();
+        Act_WalletCharge wallet = Robolectric.buildActivity(Act_WalletCharge.class).setup().get();
+        idleUntil(() -> wallet.rlRetry.getVisibility() == View.VISIBLE);
+        server.store.add("wallet", history);
+        wallet.findViewById(R.id.tvRetry).performClick();
+        scrollUntil(wallet.rv_list, 13);
+        assertEquals(13, wallet.rv_list.getAdapter().getItemCount());
     }
 
     /** Empty, under the minimum and over the maximum are refused with their messages; so is a second

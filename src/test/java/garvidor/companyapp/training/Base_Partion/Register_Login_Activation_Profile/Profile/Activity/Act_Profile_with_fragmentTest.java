@@ -93,6 +93,23 @@ public class Act_Profile_with_fragmentTest extends TestSupport {
         assertEquals("اطلاعات ذخیره شد", ShadowToast.getTextOfLatestToast());
     }
 
+    /** With 12 payments and a first load that failed, the retry shows both pages: page 2 is added
+     * to page 1. */
+    @Test
+    public void paymentPagesAddUpAfterARetry() {
+        JsonArray payments = server.store.getAsJsonArray("payments");
+        for (int i = 4; i <= 12; i++)
+            payments.add(payments.get(0).deepCopy());
+        server.store.remove("payments");
+        Act_Profile_with_fragment act = open(true, true);
+        Frg_MyPayments page = (Frg_MyPayments) page(act, 0);
+        idleUntil(() -> page.getView() != null && page.rlRetry.getVisibility() == View.VISIBLE);
+        server.store.add("payments", payments);
+        page.getView().findViewById(R.id.tvAll_tryconnection_une).performClick();
+        scrollUntil(page.rv_mypayment, 12);
+        assertEquals(12, page.rv_mypayment.getAdapter().getItemCount());
+    }
+
     /** The profile row opens the profile page: last of three with config 10 on, of two without it. */
     @Test
     public void pagesFollowTheTypeAndConfig10() {

@@ -117,13 +117,17 @@ public class Act_Training_SingleTest extends TestSupport {
         return view.getText().toString();
     }
 
-    /** Job 15: title, slider, counts, tags, the description that expands and collapses, the price
-     * with its discount, all 12 courses (a full first page loads the second) and the tabs. */
+    /** Job 15: title, slider, counts, tags, the signed-in user's progress, the description that
+     * expands and collapses, the price with its discount, all 12 courses (a full first page loads
+     * the second) and the tabs. */
     @Test
     public void trainingPageShowsTheTraining() {
+        login();
         Act_Training_Single page = open("t1");
         Frg_Training info = page.infoFragment;
         assertEquals("آموزش جاوا", text(page.tv_title));
+        assertEquals(View.VISIBLE, info.ll_present.getVisibility());
+        assertEquals("%40", text(info.tv_present));
         assertEquals(View.VISIBLE, page.toolbar_layout.getVisibility());
         assertEquals(2, page.mViewPager.getAdapter().getCount());
         assertEquals("12", text(info.tvCountCourse));
@@ -154,10 +158,16 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(1, page.pager.getCurrentItem());
     }
 
-    /** Comments ask for login, then load once per opening of the page; add conversation opens
-     * Act_SelectType for the training. */
+    /** Comments ask for login, then load once per opening of the page, all 12 of them (a full
+     * first page loads the second); add conversation opens Act_SelectType for the training. */
     @Test
     public void commentsLoadOncePerOpening() {
+        JsonArray messages = server.store.getAsJsonArray("messages");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject comment = messages.get(5).getAsJsonObject().deepCopy(); // k1, on t1
+            comment.addProperty("uuid", "k" + i);
+            messages.add(comment);
+        }
         Act_Training_Single page = open("t1");
         assertAsksLogin(page.tvComment);
         login();
@@ -165,8 +175,8 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(2, page.pager.getCurrentItem());
         assertEquals(View.VISIBLE, page.cl_add_conversation.getVisibility());
         RecyclerView list = page.commentFragment.getView().findViewById(R.id.rvList);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        scrollUntil(list, 12);
+        assertEquals(12, list.getAdapter().getItemCount());
 
         click(page.tvInfo);
         page.tvComment.performClick();

@@ -135,8 +135,8 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
         // Marks the tab as loaded so selecting it again in the activity does not refetch.
         sharedPreference.set_frg_mypayment(true);
 
-        // Each response replaces the list contents rather than appending to them.
-        if (!listInfo.isEmpty()) {
+        // Page 1 replaces the list contents; later pages append to them.
+        if (current_paging == 1 && !listInfo.isEmpty()) {
             listInfo.clear();
         }
 
@@ -186,6 +186,8 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
             myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
             // current_paging advances on every load-more callback, even when no request follows.
+            // One listener per load: each earlier one would ask for another page at every load-more.
+            rv_mypayment.clearOnScrollListeners();
             rv_mypayment.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
