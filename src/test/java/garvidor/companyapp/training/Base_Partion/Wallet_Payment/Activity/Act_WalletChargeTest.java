@@ -25,13 +25,18 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_WalletChargeTest extends TestSupport {
 
-    /** The wallet as the profile tab opens it, once its history has come. */
-    private Act_WalletCharge openWallet() {
+    /** The wallet as the profile tab opens it. */
+    private Act_WalletCharge startWallet() {
         Act_Main main = SplashTest.startApp(new Intent());
         login();
         Frg_Profile_MainTest.openTab(main).cvAddWallet.performClick();
-        Act_WalletCharge wallet = Robolectric.buildActivity(Act_WalletCharge.class,
-                SplashTest.started(main, Act_WalletCharge.class)).setup().get();
+        return Robolectric.buildActivity(Act_WalletCharge.class, SplashTest.started(main, Act_WalletCharge.class))
+                .setup().get();
+    }
+
+    /** The wallet as the profile tab opens it, once its history has come. */
+    private Act_WalletCharge openWallet() {
+        Act_WalletCharge wallet = startWallet();
         idleUntil(() -> wallet.rv_list.getAdapter() != null && wallet.sv_main.getVisibility() == View.VISIBLE);
         return wallet;
     }
@@ -66,9 +71,7 @@ public class Act_WalletChargeTest extends TestSupport {
         JsonArray history = server.store.getAsJsonArray("wallet");
         history.add(history.get(0).deepCopy());
         server.store.remove("wallet");
-        SplashTest.startApp(new Intent());
-        login();
-        Act_WalletCharge wallet = Robolectric.buildActivity(Act_WalletCharge.class).setup().get();
+        Act_WalletCharge wallet = startWallet();
         idleUntil(() -> wallet.rlRetry.getVisibility() == View.VISIBLE);
         server.store.add("wallet", history);
         wallet.findViewById(R.id.tvRetry).performClick();

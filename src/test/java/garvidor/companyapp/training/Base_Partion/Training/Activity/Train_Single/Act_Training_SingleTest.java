@@ -211,10 +211,8 @@ public class Act_Training_SingleTest extends TestSupport {
 
         product("gone").addProperty("uuid", "t1");
         click(page.rlRetry.findViewById(R.id.tvRetry));
-        Adapter_Courses courses = courses(page, 12);
-        long settled = System.currentTimeMillis() + 2000;
-        idleUntil(() -> System.currentTimeMillis() > settled);
-        assertEquals(12, courses.getItemCount());
+        scrollUntil(page.trainFragment.rv_list_course, 12);
+        assertEquals(12, courses(page, 12).getItemCount());
         assertEquals(View.GONE, page.rlRetry.getVisibility());
         assertEquals("آموزش جاوا", text(page.tv_title));
     }
