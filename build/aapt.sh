@@ -36,7 +36,7 @@ done
 [ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$out/assets/"
 # The manifest's FileProvider authority and link scheme are the words the code itself names.
 java=$base/src/main/java/garvidor/companyapp/training/Base_Partion
-auth=$(grep -ho 'getUriForFile([^"]*"[^"]*"' "$java/Main/Dialog/Dialog_UpdateApp.java" | head -1 | sed 's/.*"\([^"]*\)"/\1/')
+auth=$(grep -ho '"[^"]*\.provider"' "$java/Main/Dialog/Dialog_UpdateApp.java" | head -1 | tr -d '"')
 word=$(grep -ho 'link.contains("[^"]*")' "$java/Act_Callback_Link.java" | sed 's/.*("\([^"]*\)")/\1/')
 sed -e "s/@PROVIDER_AUTHORITY@/$auth/" -e "s/@LINK_WORD@/$word/" "$base/src/main/AndroidManifest.xml" > "$out/AndroidManifest.xml"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)

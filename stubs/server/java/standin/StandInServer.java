@@ -311,7 +311,7 @@ public class StandInServer {
 
     /**
      * A product as a list row; percent is the user's progress where given, else the product's (-1 none).
-     * Only shop rows carry discount_percent: training rows mark a discount by discount_price alone.
+     * discount_percent is what discount_price takes off the price (0 without a discount).
      */
     private JsonObject item(JsonObject x, JsonObject progress) {
         String id = s(x, "uuid"), kind = s(x, "kind"), disc = s(x, "discount_price");
@@ -320,7 +320,7 @@ public class StandInServer {
         JsonObject o = obj("uuid", id, "title", s(x, "title"), "type", kind, "image", s(x, "image"),
                 "parent_uuid", s(x, "parent"), "parent_title", pt,
                 "category_title", x.has("category") ? s(x, "category") : pt, "price", s(x, "price"),
-                "discount_price", disc, "discount_percent", kind.equals("shop") ? percentOff(s(x, "price"), disc) : 0,
+                "discount_price", disc, "discount_percent", percentOff(s(x, "price"), disc),
                 "percent", progress != null && progress.has(id) ? progress.get(id) : x.has("percent") ? x.get("percent") : -1,
                 "count_children", children(id).size());
         if (kind.equals("file")) o.add("file", obj("uuid", id, "title", s(x, "title"), "type", x.get("file_type"),

@@ -91,11 +91,11 @@ public class Act_Offline_Course extends AppCompatActivity {
         uuid_training = getIntent().getStringExtra("uuid_training");
         train_name = getIntent().getStringExtra("train_name");
         sharedPreference = new ClsSharedPreference(contInst);
-        // After starting login, onCreate still runs to the end, so initi still queries using
-        // whatever uuid is stored.
+        // Without a user the screen hands over to login and sets nothing up.
         if (!sharedPreference.isLoggedIn()) {
             startActivity(new Intent(contInst, Act_Login.class));
             finish();
+            return;
         }
         dbInst = new DbAdapter(contInst);
         // Concatenating with "" turns a missing extra into the text "null" instead of throwing.

@@ -14,13 +14,14 @@ import org.robolectric.Robolectric;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_ForumTest;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
+import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
 public class Act_List_All_ShopTest extends TestSupport {
 
-    /** Job 31: the shop's products, one page without tabs, with their labels; a product opens its
-     * page. */
+    /** Job 31: the shop's products, one page without tabs, with their labels, also in a recycled
+     * cell; a product opens its page. */
     @Test
     public void shopOpensProduct() {
         Intent start = new Intent(context, Act_List_All_Shop.class);
@@ -38,6 +39,12 @@ public class Act_List_All_ShopTest extends TestSupport {
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, full.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals("رایگان", Act_ForumTest.text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));
         assertEquals(View.GONE, Act_ForumTest.row(list, 3).itemView.findViewById(R.id.tv_price).getVisibility());
+        // A cell that struck a price through strikes none for a product without a discount.
+        Adapter_TrainsProduct_All adapter = (Adapter_TrainsProduct_All) list.getAdapter();
+        Adapter_TrainsProduct_All.Viewholder cell = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(cell, 1);
+        adapter.bindViewHolder(cell, 2);
+        assertEquals("", cell.tv_discountPrice.getText().toString());
 
         s2.performClick();
         Intent intent = nextStarted(shop);

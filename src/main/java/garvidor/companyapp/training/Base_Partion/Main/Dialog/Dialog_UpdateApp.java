@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -196,44 +197,30 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     file.delete();
                 }
 
-                OutputStream output = new FileOutputStream(file);
-                InputStream input = conexion.getInputStream();
+                try (OutputStream output = new FileOutputStream(file);
+                     InputStream input = conexion.getInputStream()) {
 
-                byte data[] = new byte[1024];
+                    byte data[] = new byte[1024];
 
-                long total = 0;
+                    long total = 0;
 
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    //publishing the progress....
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
-                    output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        //publishing the progress, when the server gives the length....
+                        if (lenghtOfFile > 0)
+                            publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                        output.write(data, 0, count);
+                    }
+
+
+                    output.flush();
                 }
 
 
-                output.flush();
-
-                output.close();
-
-                input.close();
-
-
+                // The installer is started once, from onPostExecute.
                 Act_Main.getInstance().finish();
-                File file2 = new File(folder + "/iranbusiness.apk");
-                Intent install = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(getContInst(Dialog_UpdateApp.this), "garvidor.companyapp.iranbusinesscoach.provider", file2);
-                    install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                } else {
-                    Uri apkUri = Uri.fromFile(file2);
-                    install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                    install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-
-                startActivity(install);
                 finish();
-
+                return file;
 
             } catch (Exception e) {
             }
@@ -249,6 +236,11 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         @Override
         public void onPostExecute(Object result) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            // A failed download has no file to install.
+            if (result == null) {
+                Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+                return;
+            }
             String fil1 = Global.getProviderFindFile().getPathEnviroment().toString();
 
             installApk(Dialog_UpdateApp.this, fil1, "/iranbusiness.apk");

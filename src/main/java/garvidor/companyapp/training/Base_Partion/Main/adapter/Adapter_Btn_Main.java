@@ -69,6 +69,8 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         // A bgcolor of 0 means no tint, so the background keeps its own color.
         if (listinfo.get(position).bgcolor != 0)
             holder.ivBg.setColorFilter(listinfo.get(position).bgcolor);
+        else
+            holder.ivBg.clearColorFilter();
         holder.ivIcon.setImageDrawable(listinfo.get(position).icon);
 
         holder.llOnClick.setOnClickListener(view -> onItemClick(position, view));

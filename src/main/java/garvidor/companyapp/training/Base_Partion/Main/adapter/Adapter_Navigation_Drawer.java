@@ -62,14 +62,17 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // The expanded flag lives on the item model, so the arrow state survives view recycling.
+        // The expanded flag lives on the item model, so the arrow and the expandable layout
+        // survive view recycling.
         if (getData().get(position).isExpand() == true) {
             holder.rvNavigationDrawerSubItem.setVisibility(View.VISIBLE);
             holder.iv_expand.setImageResource(R.drawable.ic_arrow_drop_up_black_24dp);
+            holder.expandable_layout.expand();
 
         } else {
             holder.rvNavigationDrawerSubItem.setVisibility(View.GONE);
             holder.iv_expand.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            holder.expandable_layout.collapse();
         }
         // A row with no sub-items shows no arrow at all. This overrides the icon chosen just
         // above.

@@ -79,6 +79,8 @@ public class Adapter_Navigation_Drawer_Sub_Item extends RecyclerView.Adapter<Ada
         // The last row gets no divider below it.
         if (position == getData().size() - 1)
             holder.h_line.setVisibility(View.GONE);
+        else
+            holder.h_line.setVisibility(View.VISIBLE);
 
         holder.cl_parent.setOnClickListener(new View.OnClickListener() {
             @Override

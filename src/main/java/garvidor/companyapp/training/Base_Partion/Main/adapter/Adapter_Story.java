@@ -130,8 +130,8 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
     }
 
     public void setNew_notwatch(List<Obj_Story> new_notwatch) {
-        if (not_watch.size() > 0) {
-            new_notwatch.clear();
+        if (not_watch != null && not_watch.size() > 0) {
+            not_watch.clear();
         }
         for (int i = 0; i < listinfo.size(); i++) {
             // Every flag is reset first, so an item missing from the new list loses its earlier

@@ -163,7 +163,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             // If the config of type 11 has status 0, page 0 is dropped. Every later page shifts
             // down by one, so the start index moves from 3 to 2 and still points at the same
             // fragment.
-            if (configs.get(Global.getPositionTypeConfig(configs, 11)).getStatus() == 0) {
+            // A list without a type 11 config keeps the shop page.
+            int shop = Global.getPositionTypeConfig(configs, 11);
+            if (shop != -1 && configs.get(shop).getStatus() == 0) {
                 fragments.remove(0);
                 shopActive = false;
                 pageViewPager = 2;

@@ -53,7 +53,7 @@ import garvidor.companyapp.training.R;
 public class Act_Story extends AppCompatActivity implements StoryView {
     public Handler handler = new Handler();
     public int progress;
-    private HttpProxyCacheServer proxy;
+    private static HttpProxyCacheServer proxy;
 
     @Inject
     public RetrofitApiInterface retrofitApi;
@@ -163,6 +163,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                 break;
             case MediaPlayer.MEDIA_ERROR_MALFORMED:
                 Log.d("erroooor", "2");
+                break;
             case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
                 Log.d("erroooor", "3");
                 break;
@@ -326,9 +327,11 @@ public class Act_Story extends AppCompatActivity implements StoryView {
 
     /**
      * A video resumes from savedPosition only if a pause recorded it. An image timer restarts from
-     * the kept progress only if pendingThreadStart was set.
+     * the kept progress only if pendingThreadStart was set, and only once. An empty list shows
+     * nothing.
      */
     private void onResumeAction() {
+        if (storyIndex >= stories.size()) return;
         if (stories.get(storyIndex).getType_file() == 1) {
             if (videoplay != null) { //Make sure your VideoView has been initialized and video was paused before.
                 if (pausedByUser) {
@@ -342,6 +345,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
             }
         } else if (stories.get(storyIndex).getType_file() == 0) {
             if (pendingThreadStart) {
+                pendingThreadStart = false;
                 pbShow.setProgress(progress);
                 pbShow.setMax(progressMax);
                 primeThread = new PrimeThread();
@@ -393,7 +397,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
         dbInst.close();
 
         onCreateStoryFunction();
-        // This is set only after the list is ready, so onResumeAction never indexes an empty list.
+        // This is set only after the list is ready. An empty list leaves onResumeAction nothing to do.
         dataRecived = true;
         onResume();
     }
@@ -409,8 +413,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     }
 
     public HttpProxyCacheServer getProxy(Context mContext) {
-        // The proxy is created once per activity and then reused.
-        return proxy == null ? (proxy = newProxy(mContext)) : proxy;
+        // The proxy is created once for the app and then reused.
+        return proxy == null ? (proxy = newProxy(mContext.getApplicationContext())) : proxy;
     }
 
     /**
@@ -649,7 +653,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
 
     // Advances the image progress bar one step per tick and moves to the next story when it is full
     public class PrimeThread extends Thread {
-        public boolean running = false;
+        // Set from the start, so a stop that comes before run() is not undone.
+        public volatile boolean running = true;
 
         public void stopRunning() {
             running = false;
@@ -657,7 +662,6 @@ public class Act_Story extends AppCompatActivity implements StoryView {
 
         @Override
         public void run() {
-            running = true;
             // The loop ends when stopRunning() is called or when progress passes progressMax.
             // progress is only advanced inside the posted runnable on the main thread.
             while (running && progress <= progressMax) {
@@ -665,14 +669,16 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Ticks that a stopped thread left queued belong to the story before.
+                        if (!running) return;
                         pbShow.setProgress(progress);
                         // A full bar moves to the next story. setData stops this thread and starts
                         // a new one, or finishes the activity past the last story.
                         if (progress == progressMax) {
                             storyIndex += 1;
                             setData();
-                        }
-                        progress++;
+                        } else
+                            progress++;
                     }
                 });
             }

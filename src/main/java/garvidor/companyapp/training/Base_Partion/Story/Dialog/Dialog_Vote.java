@@ -51,7 +51,8 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
     private String story_uuid;
     private DbAdapter dbInst;
     /**
-     * Holds the most recently created instance. It stays null until the first onCreate.
+     * Holds the most recently created instance. It is null before the first onCreate and after
+     * that instance is destroyed.
      */
     private static Dialog_Vote dialog_vote;
 
@@ -112,6 +113,13 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
         rateBar.setRating(obj_post.getMyvote());
         votePresenter = new VotePresenter(retrofitApi, this,this);
         edtContent.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog_vote == this)
+            dialog_vote = null;
+        super.onDestroy();
     }
 
     @Override

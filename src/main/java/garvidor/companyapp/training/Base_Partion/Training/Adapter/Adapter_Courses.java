@@ -138,7 +138,7 @@ catch (Exception e){
             case "-2":
                 holder.tv_price.setVisibility(View.VISIBLE);
                 holder.tv_price.setText("ثبت نام شده");
-if(configs.get(11).getType()==12&&configs.get(11).getStatus()==1){
+if(configs!=null&&configs.size()>11&&configs.get(11).getType()==12&&configs.get(11).getStatus()==1){
     holder.tv_present.setText(listinfo.get(position).getPercent() + "%");
     holder.progressbar.setProgress(listinfo.get(position).getPercent());
 }

@@ -100,11 +100,14 @@ public class Adapter_My_Train  extends RecyclerView.Adapter<Adapter_My_Train.Vie
         // A null price throws NullPointerException here, as a Java switch on a String does. "-3"
         // and "-1" hide the price, "0" and "-2" show fixed labels, and any other value is
         // formatted as money with the toman suffix.
+        // A recycled row may come from a hidden price, so the view is shown first.
+        holder.tvPriceItemTrainsAllTrains.setVisibility(View.VISIBLE);
         switch (price) {
             case "-3":
                 // same as "-1": hide the price
             case "-1":
                 holder.tvPriceItemTrainsAllTrains.setVisibility(View.INVISIBLE);
+                holder.tvPriceItemTrainsAllTrains.setText("");
                 break;
             case "0":
                 holder.tvPriceItemTrainsAllTrains.setText("رایگان");

@@ -110,6 +110,8 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
         holder.tv_title.setText(listinfo.get(position).getTitle());
 
         price = listinfo.get(position).getPrice();
+        // A recycled cell may hold another item's struck-through price.
+        holder.tv_discountPrice.setText("");
 
         // Prices are matched as strings, so price must not be null. "0" and "-2" show fixed
         // labels, "-1" and "-3" hide the price, and anything else is formatted as an amount.
@@ -120,6 +122,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 break;
             case "-1":
                 holder.tv_price.setVisibility(View.GONE);
+                holder.tv_price.setText("");
                 break;
             case "-2":
                 holder.tv_price.setVisibility(View.VISIBLE);
@@ -127,11 +130,14 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 break;
             case "-3": //قیمت نده
                 holder.tv_price.setVisibility(View.GONE);
+                holder.tv_price.setText("");
                 break;
             default:
                 // With a discount, tv_price holds the discounted amount and the full price is
-                // struck through below it.
-                if (listinfo.get(position).getDiscount_percent()>0) {
+                // struck through below it. Trainings do that from discount_price below, so here
+                // they keep the full price.
+                holder.tv_price.setVisibility(View.VISIBLE);
+                if (!type.equals("train") && listinfo.get(position).getDiscount_percent()>0) {
                     holder.tv_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getDiscount_price())) + " تومان");
                     holder.tv_discountPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
                     holder.tv_discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class Adapter_Train_Fav extends RecyclerView.Adapter<Adapter_Train_Fav.Vi
                 Glide.with(continst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder)
-                .override(30)
+                .transform(new RoundedCorners(30))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(holder.iv_train);

@@ -39,6 +39,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Btn;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_All_Train;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Btn_Main;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Navigation_Drawer;
 import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Story;
 import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
@@ -142,7 +143,7 @@ public class Act_MainTest extends TestSupport {
     }
 
     /** Job 6: a story opens the viewer at that story; back home, only the stories not yet watched
-     * stay marked (2). */
+     * stay marked (2). A new not-watched list, also after none, marks just its stories and is kept. */
     @Test
     public void storyOpensTheTappedStoryAndMarksTheUnwatched() {
         Act_Main main = start();
@@ -160,6 +161,15 @@ public class Act_MainTest extends TestSupport {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
         assertEquals(Arrays.asList(2, 1, 2), Arrays.asList(stories.get(0).getIs_watch(),
+                stories.get(1).getIs_watch(), stories.get(2).getIs_watch()));
+
+        Adapter_Story adapter = (Adapter_Story) strip.getAdapter();
+        adapter.setData(stories, null, 0);
+        adapter.setNew_notwatch(new ArrayList<>(stories.subList(0, 1)));
+        List<Obj_Story> unwatched = new ArrayList<>(stories.subList(2, 3));
+        adapter.setNew_notwatch(unwatched);
+        assertEquals(1, unwatched.size());
+        assertEquals(Arrays.asList(0, 0, 2), Arrays.asList(stories.get(0).getIs_watch(),
                 stories.get(1).getIs_watch(), stories.get(2).getIs_watch()));
     }
 
@@ -218,6 +228,14 @@ public class Act_MainTest extends TestSupport {
         assertFalse(expandable.isExpanded());
         account.findViewById(R.id.rl_main_item).performClick();
         assertTrue(expandable.isExpanded());
+        // A recycled row follows its own flag: expanded for the account, collapsed for sign-out.
+        RecyclerView drawer = main.findViewById(R.id.rv_drawer);
+        Adapter_Navigation_Drawer adapter = (Adapter_Navigation_Drawer) drawer.getAdapter();
+        Adapter_Navigation_Drawer.ViewHolder holder = adapter.createViewHolder(drawer, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(holder.expandable_layout.isExpanded());
+        adapter.bindViewHolder(holder, 1);
+        assertFalse(holder.expandable_layout.isExpanded());
         List<String> expected = Arrays.asList(Act_Profile_with_fragment.class.getName() + " null",
                 Act_WalletCharge.class.getName() + " null", Act_Profile_with_fragment.class.getName() + " payment",
                 Act_User_Favorite.class.getName() + " null", Act_Offline_Train.class.getName() + " null");

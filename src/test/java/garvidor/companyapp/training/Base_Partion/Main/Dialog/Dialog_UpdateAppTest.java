@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Main.Dialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -37,7 +39,8 @@ public class Dialog_UpdateAppTest extends TestSupport {
     }
 
     /** Job 3: the same version asks nothing; a newer one asks to update, its images and videos open
-     * their viewers, and download fetches the file and starts the installer through the FileProvider. */
+     * their viewers, and download fetches the file and starts the installer once, through the
+     * FileProvider. */
     @Test
     public void newerVersionOffersTheDownloadAndInstalls() throws Exception {
         assertNull(startAppAsVersion(1));
@@ -59,9 +62,11 @@ public class Dialog_UpdateAppTest extends TestSupport {
         assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
         assertEquals(server.url() + "files/update.mp4", video.getStringExtra("file_name"));
 
+        shadowOf(dialog).clearNextStartedActivities();
         dialog.findViewById(R.id.tvGetApp).performClick();
-        idleUntil(() -> shadowOf(dialog).peekNextStartedActivity() != null);
+        idleUntil(() -> !Dialog_UpdateApp.getProgressDialog(dialog).isShowing());
         Intent install = nextStarted(dialog);
+        assertNull(nextStarted(dialog));
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
@@ -73,6 +78,19 @@ public class Dialog_UpdateAppTest extends TestSupport {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(apks[0].toPath()));
         }
         assertTrue(Act_Main.getInstance().isFinishing());
+    }
+
+    /** A download that fails says so and starts no installer; the offer stays open. */
+    @Test
+    public void failedDownloadInstallsNothing() {
+        Intent update = startAppAsVersion(0).putExtra("link_app", server.url() + "files/missing.apk");
+        Dialog_UpdateApp dialog = Robolectric.buildActivity(Dialog_UpdateApp.class, update).setup().get();
+        shadowOf(dialog).clearNextStartedActivities();
+        dialog.findViewById(R.id.tvGetApp).performClick();
+        idleUntil(() -> !Dialog_UpdateApp.getProgressDialog(dialog).isShowing());
+        assertNull(nextStarted(dialog));
+        assertEquals(context.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isFinishing());
     }
 
     /** The browser button opens the link; "not now" closes the app. */

@@ -110,7 +110,7 @@ public class Act_SearchTest extends TestSupport {
     }
 
     /** Pages run shop, files, chapters, trainings and open on trainings; config 11 off drops the shop
-     * and the start index follows. The start page searches the handed text. */
+     * and the start index follows; no config 11 keeps it. The start page searches the handed text. */
     @Test
     public void tabOrderAndConfig11() {
         configs(1);
@@ -132,6 +132,14 @@ public class Act_SearchTest extends TestSupport {
         Frg_Train trains = page(search, 2);
         assertEquals(1, trains.rvList.getAdapter().getItemCount());
         assertEquals("مبانی شبکه", label(row(trains.rvList, 0), R.id.tv_title).getText().toString());
+
+        // Configs without type 11 keep the shop, and typing searches the trainings page.
+        new ClsSharedPreference(context).setConfigs("[]");
+        search = open(null);
+        assertEquals(4, search.viewPager.getAdapter().getCount());
+        page(search, 3);
+        search.etSearch.setText("شبکه");
+        assertEquals(1, page(search, 3).rvList.getAdapter().getItemCount());
     }
 
     /** A text change searches the current page only, and not while that page's search is in flight;

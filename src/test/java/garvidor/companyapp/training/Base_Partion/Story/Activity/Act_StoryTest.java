@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Story.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,6 +143,38 @@ public class Act_StoryTest extends TestSupport {
         assertEquals(View.VISIBLE, story.rl_prev_show.getVisibility());
         click(story.findViewById(R.id.rl_next));
         assertTrue(story.isFinishing());
+    }
+
+    /** An empty list from the server leaves the viewer standing with nothing to show, also once
+     * it is left and resumed. */
+    @Test
+    public void emptyListShowsNothing() {
+        server.store.add("stories", new JsonArray());
+        Intent intent = new Intent().putExtra("type", "getList").putExtra("type_show", "all");
+        ActivityController<Act_Story> controller = Robolectric.buildActivity(Act_Story.class, intent).setup();
+        Act_Story story = controller.get();
+        idleUntil(() -> story.rlLoading.getVisibility() == View.GONE);
+        controller.pause().resume();
+        assertTrue(story.stories.isEmpty());
+        assertEquals(View.GONE, story.rlRetry.getVisibility());
+    }
+
+    /** Back from the vote screen an image story's timer runs again; a later resume starts no second. */
+    @Test
+    public void voteReturnRestartsTheTimerOnce() {
+        login();
+        ArrayList<Obj_Story> stories = new ArrayList<>(Arrays.asList(story("a", 1, "100")));
+        Intent intent = new Intent().putExtra("type_show", "all").putParcelableArrayListExtra("stories", stories);
+        ActivityController<Act_Story> controller = Robolectric.buildActivity(Act_Story.class, intent).setup();
+        Act_Story story = controller.get();
+        click(story.findViewById(R.id.rl_point));
+        assertEquals(Dialog_Vote.class.getName(), nextStarted(story).getComponent().getClassName());
+        controller.pause().resume();
+        Act_Story.PrimeThread timer = story.primeThread;
+        assertTrue(timer.running);
+        controller.pause().resume();
+        assertSame(timer, story.primeThread);
+        controller.destroy();
     }
 
     /** Offline shows the no-network panel and a failed load the retry panel; both buttons load again. */

@@ -117,6 +117,13 @@ public class Frg_Contact extends Fragment implements ContactView {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (instance == this)
+            instance = null;
+        super.onDestroyView();
+    }
+
 
     @OnClick(R.id.cvLearn)
     public void cvLearn() {

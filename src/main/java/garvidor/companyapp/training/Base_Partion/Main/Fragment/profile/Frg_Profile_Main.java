@@ -69,7 +69,7 @@ public class Frg_Profile_Main extends Fragment implements ProfileMainView {
 
     /**
      * Assigned in onCreateView to the latest created fragment. getInstance returns null until a
-     * view has been created.
+     * view has been created, and again once that view is destroyed.
      */
     public static Frg_Profile_Main currentInstance;
 
@@ -240,6 +240,13 @@ public class Frg_Profile_Main extends Fragment implements ProfileMainView {
     public void onResume() {
         super.onResume();
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (currentInstance == this)
+            currentInstance = null;
+        super.onDestroyView();
     }
 
     /**

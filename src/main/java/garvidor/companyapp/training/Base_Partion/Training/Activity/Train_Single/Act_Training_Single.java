@@ -124,7 +124,8 @@ public class Act_Training_Single extends BaseActivity implements UnauthorizedVie
     private Runnable animateViewPager;
 
     /**
-     * Returns the most recently created instance, or null before any onCreate has run.
+     * Returns the most recently created instance, or null before any onCreate has run and after
+     * that instance is destroyed.
      */
     public static Act_Training_Single getInstance() {
         return act_trainingSingle;
@@ -398,6 +399,15 @@ public class Act_Training_Single extends BaseActivity implements UnauthorizedVie
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
+        if (act_trainingSingle == this)
+            act_trainingSingle = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailure_logout(String t) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
@@ -487,7 +497,10 @@ public class Act_Training_Single extends BaseActivity implements UnauthorizedVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void runnable(int listSliderSize) {
         // Replaces both the handler and the runnable on every call. removeCallbacks only reaches
-        // callbacks posted through the current pair, so posting must always follow this call.
+        // callbacks posted through the current pair, so the pending one is removed first and
+        // posting must always follow this call.
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> slideTick(listSliderSize);
 

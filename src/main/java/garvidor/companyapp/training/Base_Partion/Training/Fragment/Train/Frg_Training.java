@@ -231,11 +231,11 @@ public class Frg_Training extends Fragment implements
                 if (check) {
                     check = false;
                     tvbutton_toggle.setText(R.string.loadmoretext);
-                    tvbutton_toggle.setCompoundDrawablesRelative(getResources().getDrawable(R.drawable.ic_arrow_drop_down_black_24dp), null, null, null);
+                    tvbutton_toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_arrow_drop_down_black_24dp), null, null, null);
                 } else {
                     check = true;
                     tvbutton_toggle.setText(R.string.cloaseloadmoretext);
-                    tvbutton_toggle.setCompoundDrawablesRelative(getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp), null, null, null);
+                    tvbutton_toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp), null, null, null);
                 }
                 changeHeight(check);
             }
@@ -551,6 +551,7 @@ public class Frg_Training extends Fragment implements
             } else if (ser_products_single.getData().getInformation().getTags().size() > 0) {
                 view_middle.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.VISIBLE);
+                carets.clear();
                 carets.addAll(ser_products_single.getData().getInformation().getTags());
                 adapter_carets = new Adapter_Carets(continst, "file");
                 rvList.setHasFixedSize(true);

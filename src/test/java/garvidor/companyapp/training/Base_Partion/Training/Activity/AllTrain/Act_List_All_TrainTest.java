@@ -14,13 +14,14 @@ import org.robolectric.Robolectric;
 
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_ForumTest;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Adapter.Adapter_TrainsProduct_All;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.TestSupport;
 
 public class Act_List_All_TrainTest extends TestSupport {
 
     /** Job 30: PRODUCT_TRAINING_CATEGORY's category_uuid picks the page shown first; its trainings
-     * show their price labels and open their page. */
+     * show their price labels, also in a recycled cell, and open their page. */
     @Test
     public void categoryPageOpensTraining() {
         Intent start = new Intent(context, Act_List_All_Train.class).putExtra("category_uuid", "tc2");
@@ -44,6 +45,12 @@ public class Act_List_All_TrainTest extends TestSupport {
         assertEquals("ثبت نام شده", Act_ForumTest.text(Act_ForumTest.row(list, 1).itemView, R.id.tv_price));
         assertEquals("رایگان", Act_ForumTest.text(Act_ForumTest.row(list, 2).itemView, R.id.tv_price));
         assertEquals(View.GONE, Act_ForumTest.row(list, 3).itemView.findViewById(R.id.tv_price).getVisibility());
+        // A cell that hid its price shows the next item's price again.
+        Adapter_TrainsProduct_All adapter = (Adapter_TrainsProduct_All) list.getAdapter();
+        Adapter_TrainsProduct_All.Viewholder cell = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(cell, 3);
+        adapter.bindViewHolder(cell, 0);
+        assertEquals(View.VISIBLE, cell.tv_price.getVisibility());
 
         t3.performClick();
         Intent intent = nextStarted(trains);

@@ -14,11 +14,14 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garvidor.barexamlibrary.utils.option.Option;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -27,9 +30,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,7 +128,7 @@ public class Act_Training_SingleTest extends TestSupport {
 
     /** Job 15: title, slider, counts, tags, the signed-in user's progress, the description that
      * expands and collapses, the price with its discount, all 12 courses (a full first page loads
-     * the second) and the tabs. */
+     * the second, and the tags stay 2) and the tabs. */
     @Test
     public void trainingPageShowsTheTraining() {
         login();
@@ -148,6 +157,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(View.VISIBLE, page.llPayment.getVisibility());
 
         Adapter_Courses courses = courses(page, 12);
+        assertEquals(2, page.trainFragment.rvList.getAdapter().getItemCount());
         assertEquals("c1", courses.getData().get(0).getUuid());
         assertEquals("c12", courses.getData().get(11).getUuid());
 
@@ -407,5 +417,33 @@ public class Act_Training_SingleTest extends TestSupport {
         for (View view : new View[]{info.rl_fav, info.iv_reminder, info.rl_add, info.rlUserResult, page.llComment})
             assertEquals(View.GONE, view.getVisibility());
         assertEquals("0%", text(row(page, courses(page, 12), 2).tv_present));
+        // With no config 12 at all it binds at 0% too.
+        new ClsSharedPreference(context).setConfigs("[]");
+        assertEquals("0%", text(row(page, courses(page, 12), 2).tv_present));
+    }
+
+    /** The slider turns every 5 s, from both pages' answers and after a tap (held 10 s) as one
+     * loop, and a closed page turns it no more. */
+    @Test
+    public void sliderTurnsAsOneLoopAndStopsWithThePage() {
+        settings();
+        ActivityController<Act_Training_Single> controller = Robolectric.buildActivity(Act_Training_Single.class,
+                new Intent().putExtra("product_uuid", "t1")).setup();
+        Act_Training_Single page = controller.get();
+        idleUntil(() -> answered(page.infoFragment) && answered(page.trainFragment));
+        List<Integer> turns = new ArrayList<>();
+        page.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                turns.add(position);
+            }
+        });
+        page.mViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        page.mViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        assertEquals(Arrays.asList(1, 0, 1, 0, 1), turns);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(5, turns.size());
     }
 }
