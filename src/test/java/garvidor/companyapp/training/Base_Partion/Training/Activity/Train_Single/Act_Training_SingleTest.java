@@ -72,11 +72,15 @@ public class Act_Training_SingleTest extends TestSupport {
         }
     }
 
+    /** The controller of the page last started. */
+    private ActivityController<Act_Training_Single> controller;
+
     /** The page as the newest trainings start it. */
     private Act_Training_Single start(String uuid) {
         settings();
-        return Robolectric.buildActivity(Act_Training_Single.class, new Intent().putExtra("product_uuid", uuid))
-                .setup().get();
+        controller = Robolectric.buildActivity(Act_Training_Single.class, new Intent().putExtra("product_uuid", uuid))
+                .setup();
+        return controller.get();
     }
 
     /** The page once both its pages have their first answer. */
@@ -426,11 +430,7 @@ public class Act_Training_SingleTest extends TestSupport {
      * loop, and a closed page turns it no more. */
     @Test
     public void sliderTurnsAsOneLoopAndStopsWithThePage() {
-        settings();
-        ActivityController<Act_Training_Single> controller = Robolectric.buildActivity(Act_Training_Single.class,
-                new Intent().putExtra("product_uuid", "t1")).setup();
-        Act_Training_Single page = controller.get();
-        idleUntil(() -> answered(page.infoFragment) && answered(page.trainFragment));
+        Act_Training_Single page = open("t1");
         List<Integer> turns = new ArrayList<>();
         page.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
