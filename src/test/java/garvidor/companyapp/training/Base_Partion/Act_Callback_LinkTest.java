@@ -31,7 +31,7 @@ public class Act_Callback_LinkTest extends TestSupport {
         return splash;
     }
 
-    /** Job 1: the link's course opens through Splash and Act_Main. */
+    /** The link's course opens through Splash and Act_Main. */
     @Test
     public void linkOpensTheProductItNames() {
         Intent splash = open("open?type=course&value=12");

@@ -22,7 +22,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class SessionEndTest extends TestSupport {
 
-    /** Job 34: a token the server no longer knows clears the session and restarts at Splash, from a
+    /** A token the server no longer knows clears the session and restarts at Splash, from a
      * screen of each kind (UnauthorizedView and DefaultStaticMethodsView). */
     @Test
     public void staleTokenEndsTheSessionAtSplash() {

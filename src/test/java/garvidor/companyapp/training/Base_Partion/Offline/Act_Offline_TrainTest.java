@@ -70,7 +70,7 @@ public class Act_Offline_TrainTest extends TestSupport {
         return fragment.getView().findViewById(R.id.rvList);
     }
 
-    /** Job 25: the user's trainings -> chapters with their file counts -> five file tabs -> a video
+    /** The user's trainings -> chapters with their file counts -> five file tabs -> a video
      * opens in the player. */
     @Test
     public void offlineTrainingToFile() {

@@ -20,7 +20,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_List_All_ShopTest extends TestSupport {
 
-    /** Job 31: the shop's products, one page without tabs, with their labels, also in a recycled
+    /** The shop's products, one page without tabs, with their labels, also in a recycled
      * cell; a product opens its page. */
     @Test
     public void shopOpensProduct() {

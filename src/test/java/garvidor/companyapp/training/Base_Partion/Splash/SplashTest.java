@@ -42,7 +42,7 @@ public class SplashTest extends TestSupport {
         return null;
     }
 
-    /** Job 2: the version shows; settings, configs and dashboard buttons are stored; Act_Main opens. */
+    /** The version shows; settings, configs and dashboard buttons are stored; Act_Main opens. */
     @Test
     public void startStoresTheSettingsAndOpensMain() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

@@ -98,7 +98,7 @@ public class Act_MainTest extends TestSupport {
         return prompted;
     }
 
-    /** Job 4: every dashboard button opens its screen with its extras; badges show where the server says. */
+    /** Every dashboard button opens its screen with its extras; badges show where the server says. */
     @Test
     public void dashboardButtonsOpenTheirScreens() {
         login();
@@ -129,7 +129,7 @@ public class Act_MainTest extends TestSupport {
         assertEquals(View.GONE, row(main, R.id.rv_dashboard, 1).findViewById(R.id.vBadge).getVisibility());
     }
 
-    /** Job 5: search opens for everyone; offline trainings ask a guest to log in first. */
+    /** Search opens for everyone; offline trainings ask a guest to log in first. */
     @Test
     public void fixedGridOpensSearchAndOfflineAfterLogin() {
         Act_Main main = start();
@@ -142,7 +142,7 @@ public class Act_MainTest extends TestSupport {
         assertEquals(Act_Offline_Train.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** Job 6: a story opens the viewer at that story; back home, only the stories not yet watched
+    /** A story opens the viewer at that story; back home, only the stories not yet watched
      * stay marked (2). A new not-watched list, also after none, marks just its stories and is kept. */
     @Test
     public void storyOpensTheTappedStoryAndMarksTheUnwatched() {
@@ -173,7 +173,7 @@ public class Act_MainTest extends TestSupport {
                 stories.get(1).getIs_watch(), stories.get(2).getIs_watch()));
     }
 
-    /** Job 7: a category opens its page. */
+    /** A category opens its page. */
     @Test
     public void categoryOpensItsPage() {
         Act_Main main = start();
@@ -183,7 +183,7 @@ public class Act_MainTest extends TestSupport {
         assertEquals("tc2", intent.getStringExtra("product_uuid"));
     }
 
-    /** Job 8: the newest trainings show free, registered, hidden or toman prices, also in a recycled
+    /** The newest trainings show free, registered, hidden or toman prices, also in a recycled
      * row, and open their page. */
     @Test
     public void newestTrainingsShowPricesAndOpen() {
@@ -207,7 +207,7 @@ public class Act_MainTest extends TestSupport {
         assertEquals("t3", intent.getStringExtra("product_uuid"));
     }
 
-    /** Job 9: a blog post opens its page. */
+    /** A blog post opens its page. */
     @Test
     public void blogPostOpensItsPage() {
         Act_Main main = start();
@@ -217,7 +217,7 @@ public class Act_MainTest extends TestSupport {
         assertEquals("b1", intent.getStringExtra("product_uuid"));
     }
 
-    /** Job 10: the account row expands to its sub-items, each opening its screen, and collapses; the
+    /** The account row expands to its sub-items, each opening its screen, and collapses; the
      * sign-out row logs out at the server and starts again at Splash. */
     @Test
     public void drawerOpensAccountScreensAndSignsOut() {
@@ -265,7 +265,7 @@ public class Act_MainTest extends TestSupport {
                 assertEquals("", user.getAsJsonObject().get("api_token").getAsString());
     }
 
-    /** Job 11 (the home screen's part): the profile tab's logout logs out to Splash. */
+    /** The profile tab's logout logs out to Splash. */
     @Test
     public void profileTabLogoutEndsTheSession() {
         login();

@@ -38,7 +38,7 @@ public class Dialog_UpdateAppTest extends TestSupport {
         return SplashTest.started(SplashTest.startApp(new Intent()), Dialog_UpdateApp.class);
     }
 
-    /** Job 3: the same version asks nothing; a newer one asks to update, its images and videos open
+    /** The same version asks nothing; a newer one asks to update, its images and videos open
      * their viewers, and download fetches the file and starts the installer once, through the
      * FileProvider. */
     @Test

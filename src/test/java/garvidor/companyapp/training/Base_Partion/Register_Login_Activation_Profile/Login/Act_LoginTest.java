@@ -22,7 +22,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_LoginTest extends TestSupport {
 
-    /** Job 33: from the login prompt, empty input is refused and a phone number signs in; the
+    /** From the login prompt, empty input is refused and a phone number signs in; the
      * session keeps the account's wallet. */
     @Test
     public void phoneSignsInAndEmptyInputIsRefused() {

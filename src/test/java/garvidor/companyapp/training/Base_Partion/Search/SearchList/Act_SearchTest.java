@@ -66,7 +66,7 @@ public class Act_SearchTest extends TestSupport {
         new ClsSharedPreference(context).setConfigs(configs.append("]").toString());
     }
 
-    /** Job 24: the fixed grid opens the search on its trainings page; typing searches it; the shop
+    /** The fixed grid opens the search on its trainings page; typing searches it; the shop
      * tab searches the same text when selected; results open their pages. Text typed on the shop tab
      * is searched by the trainings tab selected again. */
     @Test

@@ -62,7 +62,7 @@ public class Act_StoryTest extends TestSupport {
         return story;
     }
 
-    /** Job 13: the server's stories by descending sort; video through the cache stand-in, image
+    /** The server's stories by descending sort; video through the cache stand-in, image
      * timers of time * 50 ticks; vote asks for login first; the last timer closes the viewer, and
      * every story shown is marked watched. */
     @Test

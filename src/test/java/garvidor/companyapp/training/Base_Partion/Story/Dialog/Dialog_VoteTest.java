@@ -32,7 +32,7 @@ public class Dialog_VoteTest extends TestSupport {
         return Robolectric.buildActivity(Dialog_Vote.class, nextStarted(story)).setup().get();
     }
 
-    /** Job 14: with 12 stories, the vote on the last one starts at its stored vote; a sent vote
+    /** With 12 stories, the vote on the last one starts at its stored vote; a sent vote
      * closes it, and the next vote starts there. */
     @Test
     public void voteStartsAtStoredVoteAndClosesWhenSent() {

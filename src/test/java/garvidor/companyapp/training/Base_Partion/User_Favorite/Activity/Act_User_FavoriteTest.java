@@ -56,7 +56,7 @@ public class Act_User_FavoriteTest extends TestSupport {
         return favorite;
     }
 
-    /** Job 23: the drawer opens the favourites; a tab per kind, opening on trainings; each lists u1's
+    /** The drawer opens the favourites; a tab per kind, opening on trainings; each lists u1's
      * favourites of its kind, and a row opens its page. */
     @Test
     public void favouritesFromTheDrawer() {

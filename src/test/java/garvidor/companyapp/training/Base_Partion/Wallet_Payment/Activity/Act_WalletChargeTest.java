@@ -48,7 +48,7 @@ public class Act_WalletChargeTest extends TestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 26: balance and minimum; both history pages; a preset charge opens the payment page. */
+    /** Balance and minimum; both history pages; a preset charge opens the payment page. */
     @Test
     public void walletShowsItsHistoryPagesAndAChargeOpensThePaymentPage() {
         Act_WalletCharge wallet = openWallet();

@@ -38,7 +38,7 @@ public class Act_ForumTest extends TestSupport {
         return page;
     }
 
-    /** Job 29: a tab per forum category; the first category's messages; a message opens its page. */
+    /** A tab per forum category; the first category's messages; a message opens its page. */
     @Test
     public void forumListOpensMessage() {
         Intent start = new Intent(context, Act_Forum.class);

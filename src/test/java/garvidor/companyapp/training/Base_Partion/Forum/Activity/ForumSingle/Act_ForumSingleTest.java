@@ -36,7 +36,7 @@ public class Act_ForumSingleTest extends TestSupport {
         return view.getText().toString();
     }
 
-    /** Job 28: the message with its counts and replies; like and dislike show the server's new
+    /** The message with its counts and replies; like and dislike show the server's new
      * counts; add reply opens the select-type screen. */
     @Test
     public void messageLikeAndReply() {

@@ -16,7 +16,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Frg_ContactTest extends TestSupport {
 
-    /** Job 12: about-us from the server; call dials its phone, WhatsApp opens its chat, learning opens. */
+    /** About-us from the server; call dials its phone, WhatsApp opens its chat, learning opens. */
     @Test
     public void contactTabDialsChatsAndOpensLearning() {
         Act_Main main = SplashTest.startApp(new Intent());

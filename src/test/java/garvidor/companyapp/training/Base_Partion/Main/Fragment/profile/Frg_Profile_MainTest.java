@@ -40,7 +40,7 @@ public class Frg_Profile_MainTest extends TestSupport {
         idleUntil(() -> true);
     }
 
-    /** Job 11: guest view; the user refreshed from the server; its rows open their screens; logout. */
+    /** Guest view; the user refreshed from the server; its rows open their screens; logout. */
     @Test
     public void profileTabShowsTheUserOpensItsScreensAndLogsOut() {
         Act_Main main = SplashTest.startApp(new Intent());

@@ -64,7 +64,7 @@ public class Act_Profile_with_fragmentTest extends TestSupport {
         idleUntil(() -> true);
     }
 
-    /** Job 27: payments, then discussions, then the profile, each titled; a name saved. */
+    /** Payments, then discussions, then the profile, each titled; a name saved. */
     @Test
     public void paymentsDiscussionsAndProfilePagesLoadAndTitleTheScreen() {
         Act_Profile_with_fragment act = open(true, true);

@@ -20,7 +20,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_List_All_TrainTest extends TestSupport {
 
-    /** Job 30: PRODUCT_TRAINING_CATEGORY's category_uuid picks the page shown first; its trainings
+    /** PRODUCT_TRAINING_CATEGORY's category_uuid picks the page shown first; its trainings
      * show their price labels, also in a recycled cell, and open their page. */
     @Test
     public void categoryPageOpensTraining() {

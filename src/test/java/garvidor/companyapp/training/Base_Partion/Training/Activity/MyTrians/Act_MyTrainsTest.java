@@ -20,7 +20,7 @@ import garvidor.companyapp.training.TestSupport;
 
 public class Act_MyTrainsTest extends TestSupport {
 
-    /** Job 32: the user's trainings: progress ring in place of the price, or price and discount
+    /** The user's trainings: progress ring in place of the price, or price and discount
      * without progress; a row opens its training. */
     @Test
     public void myTrainingsOpenTraining() {

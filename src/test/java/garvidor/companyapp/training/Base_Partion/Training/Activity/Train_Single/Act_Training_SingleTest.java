@@ -130,7 +130,7 @@ public class Act_Training_SingleTest extends TestSupport {
         return view.getText().toString();
     }
 
-    /** Job 15: title, slider, counts, tags, the signed-in user's progress, the description that
+    /** Title, slider, counts, tags, the signed-in user's progress, the description that
      * expands and collapses, the price with its discount, all 12 courses (a full first page loads
      * the second, and the tags stay 2) and the tabs. */
     @Test
@@ -242,7 +242,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertNotNull(SplashTest.started(page, Splash.class));
     }
 
-    /** Job 16: the server toggles the favourite; the icon colour and the toast follow its answer. */
+    /** The server toggles the favourite; the icon colour and the toast follow its answer. */
     @Test
     public void favouriteFollowsTheServer() {
         Act_Training_Single page = open("t1");
@@ -259,7 +259,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals(new PorterDuffColorFilter(secondary, PorterDuff.Mode.SRC_IN), info.iv_fav.getColorFilter());
     }
 
-    /** Job 17: the reminder opens Act_ReminderList with the training's uuid and name. */
+    /** The reminder opens Act_ReminderList with the training's uuid and name. */
     @Test
     public void reminderOpensTheReminderList() {
         Act_Training_Single page = open("t1");
@@ -271,7 +271,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals("آموزش جاوا", reminder.getStringExtra("train_name"));
     }
 
-    /** Job 18: the quiz stand-in starts with the API URL, token, user and product. */
+    /** The quiz stand-in starts with the API URL, token, user and product. */
     @Test
     public void quizStartsWithTheSession() {
         Act_Training_Single page = open("t1");
@@ -286,7 +286,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals("t1", quiz.getStringExtra("product_uuid"));
     }
 
-    /** Job 19: introduce status 1 opens Act_Introduce_List for the training. */
+    /** Introduce status 1 opens Act_Introduce_List for the training. */
     @Test
     public void introduceOpensTheList() {
         Act_Training_Single page = open("t2");
@@ -317,7 +317,7 @@ public class Act_Training_SingleTest extends TestSupport {
         }
     }
 
-    /** Job 20: the payment sheet opens the wallet or the online payment screen with the uuid, the
+    /** The payment sheet opens the wallet or the online payment screen with the uuid, the
      * discounted price and type "training". */
     @Test
     public void paymentSheetOpensItsScreens() {
@@ -366,7 +366,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals("رایگان", text(page.tv_discount_price));
     }
 
-    /** Job 21: user results open Act_UsersResults for the training. */
+    /** User results open Act_UsersResults for the training. */
     @Test
     public void userResultsOpenForTheTraining() {
         Act_Training_Single page = open("t1");
@@ -376,7 +376,7 @@ public class Act_Training_SingleTest extends TestSupport {
         assertEquals("t1", SplashTest.started(page, Act_UsersResults.class).getStringExtra("product_uuid"));
     }
 
-    /** Job 22: course rows show price or state, progress and the connectors of a continuous
+    /** Course rows show price or state, progress and the connectors of a continuous
      * training; a tap opens the course. */
     @Test
     public void courseRowsFollowTheirRules() {
