@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -26,7 +27,7 @@ import standin.StandInServer;
  * Base of the app's tests: a fresh stand-in server per test, the app pointed at it through the
  * api_url setting, and helpers to wait for its answers.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public abstract class TestSupport {
     /** The seeded user of stubs/server/seed.json. */
     public static final String USER_UUID = "u1";

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,6 +92,6 @@ public class Adapter_ForumTab extends RecyclerTabLayout.Adapter<Adapter_ForumTab
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new ViewHolder(kotlin.collections.a_2.c(parent, R.layout.item_tablayout_forum, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tablayout_forum, parent, false));
     }
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.List;
-
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_SubItem_NavigationDrawer;
 import garvidor.companyapp.training.Component.CustomTextView;
@@ -67,7 +66,7 @@ public class Adapter_Navigation_Drawer_Sub_Item extends RecyclerView.Adapter<Ada
                     holder.tvContent.setText(getData().get(position).getContent());
                 }
 
-                a_2.m(context,R.color.white,holder.tvContent);
+                holder.tvContent.setTextColor(ContextCompat.getColor(context, R.color.white));
                 holder.tvContent.setTextSize(7f);
             }else {
                 holder.tvContent.setText(getData().get(position).getContent());

@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Offline.Adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -52,7 +51,7 @@ public class Adapter_OfflineTab extends RecyclerTabLayout.Adapter<Adapter_Offlin
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.c(parent, R.layout.item_tablayout_forum, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tablayout_forum, parent, false);
         return new ViewHolder(view);
     }
 

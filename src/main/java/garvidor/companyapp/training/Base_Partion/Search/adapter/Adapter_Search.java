@@ -19,12 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
-
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Search.model.Obj_Search;
@@ -131,12 +129,12 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         }
 
 
-        ((RequestBuilder) ((RequestBuilder) a_2.d(15,
-                (RequestBuilder) Glide.with(continst)
-                        .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
-                        .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(continst)
+                .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
+                .placeholder(R.drawable.ic_placholder)
+                .transform(new RoundedCorners(15))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_train);
 
         ViewGroup.LayoutParams layoutParams = holder.iv_train.getLayoutParams();

@@ -17,12 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
-
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -103,11 +101,11 @@ public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.
 
 
 
-        ((RequestBuilder) ((RequestBuilder) a_2.d(15,
-                (RequestBuilder) Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
-                .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
+                .placeholder(R.drawable.ic_placholder)
+                .transform(new RoundedCorners(15))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_train);
         final ViewGroup.LayoutParams layoutParams = holder.iv_train.getLayoutParams();
         // Integer math, and span must not be zero. With 1080, marginItem 16, marginPage 40 and

@@ -16,12 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
-
-import kotlin.collections.a_2;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -99,11 +97,11 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
                 break;
         }
 
-        ((RequestBuilder) ((RequestBuilder) a_2.d(30,
-                (RequestBuilder) Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(i).getImagePath())
-                .placeholder(R.drawable.ic_placholder))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(i).getImagePath())
+                .placeholder(R.drawable.ic_placholder)
+                .transform(new RoundedCorners(30))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_file);
 
         // The lambda keeps the index from this bind.
