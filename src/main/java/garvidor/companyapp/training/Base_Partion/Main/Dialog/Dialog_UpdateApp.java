@@ -87,17 +87,16 @@ public class Dialog_UpdateApp extends AppCompatActivity {
             @Override
             public void imageClicked(List<String> imageUrls, int position) {
                 ArrayList<String> imagesList = new ArrayList<String>();
-                for (int i = 0; i < imageUrls.size(); i = i + 1) {
-                    String url = imageUrls.get(i);
-                    imagesList.add(url);
+                for (int i = 0; i < imageUrls.size(); i++) {
+                    imagesList.add(imageUrls.get(i));
                 }
                 if (imageUrls.get(position).contains("ThisIsVideo")) {
-                    Intent intent = new Intent(getContInst(Dialog_UpdateApp.this), Act_VideoPlayer.class);
+                    Intent intent = new Intent(contInst, Act_VideoPlayer.class);
                     intent.putExtra("file_name", imageUrls.get(position).replace("ThisIsVideo", ""));
                     intent.putExtra("type", "online");
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getContInst(Dialog_UpdateApp.this), Act_ShowPic_adpter.class);
+                    Intent intent = new Intent(contInst, Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", imageUrls.size());
                     intent.putExtra("img_position", position);
                     intent.putStringArrayListExtra("img_url", imagesList);
@@ -121,7 +120,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -168,7 +167,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         Act_Main.getInstance().finish();
     }
 
-    public class DownloadFileAsync extends AsyncTask {
+    public class DownloadFileAsync extends AsyncTask<String, String, File> {
 
         @Override
         public void onPreExecute() {
@@ -177,11 +176,11 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] aurl) {
+        public File doInBackground(String... aurl) {
             String folder = null;
             int count;
             try {
-                URL url = new URL((String) aurl[0]);
+                URL url = new URL(aurl[0]);
                 URLConnection conexion = url.openConnection();
                 conexion.connect();
                 int lenghtOfFile = conexion.getContentLength();
@@ -228,30 +227,25 @@ public class Dialog_UpdateApp extends AppCompatActivity {
         }
 
         @Override
-        public void onProgressUpdate(Object[] progress) {
-            Log.d("ANDRO_ASYNC", ((String[]) progress)[0]);
-            mProgressDialog.setProgress(Integer.parseInt(((String[]) progress)[0]));
+        public void onProgressUpdate(String... progress) {
+            Log.d("ANDRO_ASYNC", progress[0]);
+            mProgressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
         @Override
-        public void onPostExecute(Object result) {
+        public void onPostExecute(File result) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             // A failed download has no file to install.
             if (result == null) {
                 Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
                 return;
             }
-            String fil1 = Global.getProviderFindFile().getPathEnviroment().toString();
+            String folder = Global.getProviderFindFile().getPathEnviroment().toString();
 
-            installApk(Dialog_UpdateApp.this, fil1, "/iranbusiness.apk");
+            doInstall(folder, "/iranbusiness.apk");
 
 
         }
-    }
-
-    public static void installApk(Dialog_UpdateApp act, String folder, String fname) {
-
-        act.doInstall(folder, fname);
     }
 
     private void doInstall(String folder, String fname) {
@@ -274,13 +268,5 @@ public class Dialog_UpdateApp extends AppCompatActivity {
 
         contInst.startActivity(install);
 
-    }
-
-    public static ProgressDialog getProgressDialog(Dialog_UpdateApp act) {
-        return act.mProgressDialog;
-    }
-
-    public static Context getContInst(Dialog_UpdateApp act) {
-        return act.contInst;
     }
 }

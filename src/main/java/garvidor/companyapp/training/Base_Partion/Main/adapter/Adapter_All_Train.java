@@ -156,9 +156,9 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
                         // pos is captured at bind time, but the item is read from the adapter's
                         // list at click time. That list must still have an entry at pos.
                         Intent intent = new Intent(continst, Act_Training_Single.class);
-                        intent.putExtra("product_uuid", ((Obj_Data) getItems(Adapter_All_Train.this).get(pos)).getUuid());
+                        intent.putExtra("product_uuid", listinfo.get(pos).getUuid());
 
-                        getContext(Adapter_All_Train.this).startActivity(intent);
+                        continst.startActivity(intent);
 
                     }
                 });
@@ -168,8 +168,8 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
                     public void onClick(View view) {
 
                         Intent intent = new Intent(continst, Act_Training_Single.class);
-                        intent.putExtra("product_uuid", ((Obj_Data) getItems(Adapter_All_Train.this).get(pos)).getUuid());
-                        getContext(Adapter_All_Train.this).startActivity(intent);
+                        intent.putExtra("product_uuid", listinfo.get(pos).getUuid());
+                        continst.startActivity(intent);
 
                     }
                 });
@@ -219,13 +219,6 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
         return listinfo;
     }
 
-    public static Context getContext(Adapter_All_Train act) {
-        return act.continst;
-    }
-
-    public static List getItems(Adapter_All_Train act) {
-        return act.listinfo;
-    }
 
 
 }

@@ -125,9 +125,9 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
 
                 // Uses the position captured at bind time to read the item from the current list
                 // at click time.
-                Intent f = new Intent(continst, Act_BlogSingle.class);
-                f.putExtra("product_uuid", ((Obj_blog) getItems(Adapter_Blog_Main.this).get(pos)).getUuid());
-                getContext(Adapter_Blog_Main.this).startActivity(f);
+                Intent intent = new Intent(continst, Act_BlogSingle.class);
+                intent.putExtra("product_uuid", listinfo.get(pos).getUuid());
+                continst.startActivity(intent);
             }
         });
     }
@@ -169,13 +169,5 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
 
     public List<Obj_blog> getData() {
         return listinfo;
-    }
-
-    public static Context getContext(Adapter_Blog_Main act) {
-        return act.continst;
-    }
-
-    public static List getItems(Adapter_Blog_Main act) {
-        return act.listinfo;
     }
 }

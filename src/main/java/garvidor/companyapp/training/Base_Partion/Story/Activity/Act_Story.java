@@ -139,14 +139,6 @@ public class Act_Story extends AppCompatActivity implements StoryView {
         return s2.getSort() == s1.getSort() ? 0 : s2.getSort() < s1.getSort() ? -1 : 1;
     }
 
-    public static void handleVideoError(Act_Story videoview, int extra) {
-        videoview.handleExtras(extra);
-    }
-
-    public static void waitTick(Act_Story tHand) {
-        tHand.doFakeWork();
-    }
-
     /**
      * "getList" keeps the list that Responce already filled. pos defaults to 0.
      */
@@ -229,11 +221,6 @@ public class Act_Story extends AppCompatActivity implements StoryView {
             }
 
             showType = getIntent().getStringExtra("type_show");
-            String uuid;
-            if (getIntent().getIntExtra("pos", 0) == 0)
-                uuid = getIntent().getStringExtra("uuid");
-            else
-                uuid = getIntent().getStringExtra("uuid");
             dbInst.open();
             if (showType.equals("all")) {
                 Log.i("LOG", "GET INTENT POSITION IS:" + storyIndex);
@@ -264,11 +251,10 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                     switch (what) {
                         default:
                             break;
-                        // 100 is MEDIA_ERROR_SERVER_DIED and 1 is MEDIA_ERROR_UNKNOWN. Only these
-                        // reach handleExtras. Other codes are ignored.
-                        case 100:
-                        case 1:
-                            handleVideoError(Act_Story.this, extra);
+                        // Only these reach handleExtras. Other codes are ignored.
+                        case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
+                        case MediaPlayer.MEDIA_ERROR_UNKNOWN:
+                            handleExtras(extra);
                     }
                     return true;
                 }
@@ -374,8 +360,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
             dbInst.INSERT_Story(stories.get(i));
 
 
-        List<Obj_Story> temp = new ArrayList<>();
-        temp = dbInst.SELECT_List_Story();
+        List<Obj_Story> temp = dbInst.SELECT_List_Story();
 
         if (temp.size() > 0) {
             List<Obj_Story> list_story_not_watch = dbInst.SELECT_List_Story_not_watch();
@@ -665,7 +650,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
             // The loop ends when stopRunning() is called or when progress passes progressMax.
             // progress is only advanced inside the posted runnable on the main thread.
             while (running && progress <= progressMax) {
-                waitTick(Act_Story.this);
+                doFakeWork();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
@@ -64,7 +65,7 @@ public class Dialog_UpdateAppTest extends TestSupport {
 
         shadowOf(dialog).clearNextStartedActivities();
         dialog.findViewById(R.id.tvGetApp).performClick();
-        idleUntil(() -> !Dialog_UpdateApp.getProgressDialog(dialog).isShowing());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         Intent install = nextStarted(dialog);
         assertNull(nextStarted(dialog));
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -87,7 +88,7 @@ public class Dialog_UpdateAppTest extends TestSupport {
         Dialog_UpdateApp dialog = Robolectric.buildActivity(Dialog_UpdateApp.class, update).setup().get();
         shadowOf(dialog).clearNextStartedActivities();
         dialog.findViewById(R.id.tvGetApp).performClick();
-        idleUntil(() -> !Dialog_UpdateApp.getProgressDialog(dialog).isShowing());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(dialog));
         assertEquals(context.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isFinishing());
