@@ -32,7 +32,7 @@ public class DefaultStaticMethods {
     public static void setLogOut(DefaultStaticMethodsView view, Activity activity) {
         ClsSharedPreference sharedPreference = new ClsSharedPreference(activity);
         ((Global) activity.getApplication()).getGitHubComponent().api()
-                .Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0)
+                .Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getAndroidId(), Global.getMacAddr(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

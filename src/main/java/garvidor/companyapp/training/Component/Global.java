@@ -94,7 +94,7 @@ public class Global extends Application {
         return -1;
     }
 
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
         return Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -127,15 +127,6 @@ public class Global extends Application {
     public static class ProviderFindFile {
         public File getPathEnviroment() {
             return instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        }
-    }
-
-    /**
-     * The same layout manager as CustomView.RtlGridLayoutManager, under the name some screens use.
-     */
-    public static class RtlGridLayoutManager extends CustomView.RtlGridLayoutManager {
-        public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
-            super(context, spanCount, orientation, reverseLayout);
         }
     }
 }

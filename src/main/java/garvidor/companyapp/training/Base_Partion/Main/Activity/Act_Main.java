@@ -342,7 +342,7 @@ public class Act_Main extends BaseActivity implements Adapter_Story.OnStoryClick
      */
     private void logout() {
         retrofitApi.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                        Global.getDeviceId_2(), Global.getMacAddr(), 4)
+                        Global.getAndroidId(), Global.getMacAddr(), 4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> goSplash(), e -> goSplash());

@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Main.adapter;
 
+import CustomView.RtlGridLayoutManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,6 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
-import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
 /**
@@ -33,7 +34,7 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
     private Context context;
     private ClsSharedPreference sharedPreference;
     private Adapter_Navigation_Drawer_Sub_Item adapter;
-    private Global.RtlGridLayoutManager layoutManager;
+    private RtlGridLayoutManager layoutManager;
 
 
     public Adapter_Navigation_Drawer(Context context) {
@@ -82,7 +83,7 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
         }
         // A fresh layout manager and sub-adapter are made on every bind. The fields only ever
         // refer to the last bound row's.
-        layoutManager = new Global.RtlGridLayoutManager(context,1,RecyclerView.VERTICAL,false);
+        layoutManager = new RtlGridLayoutManager(context,1,RecyclerView.VERTICAL,false);
         holder.rvNavigationDrawerSubItem.setLayoutManager(layoutManager);
         adapter = new Adapter_Navigation_Drawer_Sub_Item(context);
         adapter.setListener(this);

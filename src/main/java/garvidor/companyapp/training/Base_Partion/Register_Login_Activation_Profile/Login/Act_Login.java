@@ -54,7 +54,7 @@ public class Act_Login extends AppCompatActivity {
             return;
         }
         showWait(true);
-        retrofitApi.Login(phone, Global.getDeviceId_2())
+        retrofitApi.Login(phone, Global.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -210,7 +210,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
         votePresenter.Logout(
                 sharedPref.get_uuid(),
                 sharedPref.get_api_token(),
-                Global.getDeviceId_2(),
+                Global.getAndroidId(),
                 Global.getMacAddr(),
                 0
         );

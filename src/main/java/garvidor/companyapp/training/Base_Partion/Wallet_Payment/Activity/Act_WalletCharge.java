@@ -407,7 +407,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         // may still arrive afterwards.
         walletPresenter.Logout(clsSharedPreference.get_uuid(),
                 clsSharedPreference.get_api_token(),
-                Global.getDeviceId_2(), Global.getMacAddr(), 0);
+                Global.getAndroidId(), Global.getMacAddr(), 0);
         Intent it = new Intent(this, Splash.class);
         it.setFlags(Intent.FLAG_FROM_BACKGROUND
                 | Intent.FLAG_ACTIVITY_NEW_TASK

@@ -285,7 +285,7 @@ public class Act_Training_Single extends BaseActivity implements UnauthorizedVie
         try {
             // Sends the logout request, then clears the local session at once without waiting for
             // the reply. The clear-task flags drop the back stack before Splash starts.
-            trainSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+            trainSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getAndroidId(), Global.getMacAddr(), 0);
             sharedPreference.logoutUser();
             Intent intent = new Intent(this, Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -556,7 +556,7 @@ public class Frg_Training extends Fragment implements
                 adapter_carets = new Adapter_Carets(continst, "file");
                 rvList.setHasFixedSize(true);
                 rvList.setNestedScrollingEnabled(true);
-                rvList.setLayoutManager(new Global.RtlGridLayoutManager(continst, 1, LinearLayoutManager.HORIZONTAL, false));
+                rvList.setLayoutManager(new RtlGridLayoutManager(continst, 1, LinearLayoutManager.HORIZONTAL, false));
                 adapter_carets.setData(carets);
                 rvList.setAdapter(adapter_carets);
             } else {
@@ -772,7 +772,7 @@ public class Frg_Training extends Fragment implements
     public void SetLogOut() {
         try {
             // Try logout online
-            frg_trainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+            frg_trainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getAndroidId(), Global.getMacAddr(), 0);
             // Logout offline
             sharedPreference.logoutUser();
             Intent intent = new Intent(getActivity(), Splash.class);

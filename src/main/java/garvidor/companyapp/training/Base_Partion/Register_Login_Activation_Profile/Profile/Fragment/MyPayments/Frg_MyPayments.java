@@ -274,7 +274,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     @Override
     public  void SetLogOut() {
         myPaymentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId_2(), Global.getMacAddr(), 0);
+                Global.getAndroidId(), Global.getMacAddr(), 0);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
