@@ -227,7 +227,7 @@ public class Act_Main extends BaseActivity implements Adapter_Story.OnStoryClick
         adapterTrain.setData(main.getTrainings());
         rvTrain.setAdapter(adapterTrain);
 
-        Adapter_Blog_Main adapterBlog = new Adapter_Blog_Main(this, "main", 0);
+        Adapter_Blog_Main adapterBlog = new Adapter_Blog_Main(this, "main", RecyclerView.HORIZONTAL);
         adapterBlog.setData(main.getBlogs());
         rvBlog.setAdapter(adapterBlog);
     }

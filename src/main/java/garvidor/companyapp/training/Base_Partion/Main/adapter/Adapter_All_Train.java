@@ -68,8 +68,7 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(continst).inflate(R.layout.item_train, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

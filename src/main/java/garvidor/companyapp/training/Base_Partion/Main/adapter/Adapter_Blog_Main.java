@@ -63,8 +63,7 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(continst).inflate(R.layout.item_blog_main, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
         {
 
             ViewGroup.LayoutParams params = holder.iv_image.getLayoutParams();
-            if (orientation == 0) {
+            if (orientation == RecyclerView.HORIZONTAL) {
                 int screenSize = Global.getSizeScreen(continst);
                 // The integer division happens first. 1080 / 3 = 360, times 1.2 gives 432 wide;
                 // 1080 / 4 = 270, times 1.2 gives 324 high.
@@ -86,7 +85,7 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
             } else {
                 // Half of the size left after both margins, at a 3:4 height ratio, all in int
                 // arithmetic. With 1080 and 80 px of margins: (1000 / 2) * 3 / 4 = 375.
-                params.height = (int) ((Global.getSizeScreen(continst) - marginItem - marginPage) / 2 * 3 / 4);
+                params.height = (Global.getSizeScreen(continst) - marginItem - marginPage) / 2 * 3 / 4;
                 params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 // Replaces the card's params with full width and a height that wraps its content.
                 holder.cl_Item.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

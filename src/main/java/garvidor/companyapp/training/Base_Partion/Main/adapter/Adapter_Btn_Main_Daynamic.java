@@ -130,8 +130,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(continst).inflate(R.layout.item_btn_story, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -391,11 +390,11 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
      */
     public void setViewItems(ViewHolder holder) {
         ViewGroup.LayoutParams layoutParams = holder.root.getLayoutParams();
-        layoutParams.width = (int) ((Global.getSizeScreen(continst) - marginPage) / span);
+        layoutParams.width = (Global.getSizeScreen(continst) - marginPage) / span;
         holder.root.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams_2 = holder.llItem.getLayoutParams();
-        layoutParams_2.height = (int) ((Global.getSizeScreen(continst) - marginPage - (marginItems)) / span);
+        layoutParams_2.height = (Global.getSizeScreen(continst) - marginPage - marginItems) / span;
         holder.llItem.setLayoutParams(layoutParams_2);
     }
 

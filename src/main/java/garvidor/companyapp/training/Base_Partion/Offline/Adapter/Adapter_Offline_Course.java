@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_Data;
@@ -93,7 +92,6 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
         // of the result is shown.
         setSize(holder);
 
-        obj_file = new ArrayList<>();
         dbAdapter.open();
         obj_file = dbAdapter.SELECT_LISTFile(listinfo.get(position).getUuid(), sharedPreference.get_uuid());
         dbAdapter.close();

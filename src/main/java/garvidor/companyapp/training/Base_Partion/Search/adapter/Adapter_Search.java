@@ -140,8 +140,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         ViewGroup.LayoutParams layoutParams = holder.iv_train.getLayoutParams();
         // The image is 3:4 of the column width. Example: size 1080, marginItem 16, marginPage 40,
         // span 2 gives (1080-56)*3/4/2 = 384. The division is integer.
-        int theight = (Global.getSizeScreen(continst) - marginItem - marginPage) * 3 / 4 / span;
-        layoutParams.height = theight;
+        layoutParams.height = (Global.getSizeScreen(continst) - marginItem - marginPage) * 3 / 4 / span;
         holder.iv_train.setLayoutParams(layoutParams);
 
         holder.cl_Item.setOnClickListener(new View.OnClickListener() {

@@ -178,9 +178,7 @@ if(configs!=null&&configs.size()>11&&configs.get(11).getType()==12&&configs.get(
 
         // This check runs last, so it overrides the config check and the price branches. A percent
         // of -1 hides the progress block and any other value shows it.
-        int present = listinfo.get(position).getPercent();
-
-        if(present == -1){
+        if(listinfo.get(position).getPercent() == -1){
             holder.ll_present.setVisibility(View.GONE);
         }
         else{

@@ -85,9 +85,8 @@ public class Adapter_My_Train  extends RecyclerView.Adapter<Adapter_My_Train.Vie
         ViewGroup.LayoutParams params = holder.ivItemTrainsAllTrains.getLayoutParams();
         // Sizes follow Global.getSizeScreen: with 1080 the image is 360 wide by 270 high, and the
         // progress box is 216 square.
-        final int sizw_pic= Global.getSizeScreen(continst) /4;
         params.width=Global.getSizeScreen(continst) /3;
-        params.height=sizw_pic;
+        params.height=Global.getSizeScreen(continst) /4;
         holder.ivItemTrainsAllTrains.setLayoutParams(params);
         ViewGroup.LayoutParams params1 = holder.rl_present.getLayoutParams();
         params1.width= Global.getSizeScreen(continst) /5;

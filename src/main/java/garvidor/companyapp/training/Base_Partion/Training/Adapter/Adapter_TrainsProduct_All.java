@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -93,13 +91,12 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 holder.progressbar.setProgress(listinfo.get(position).getPercent());
             }
         }
-        RequestBuilder<Drawable> view = Glide.with(context).
+        Glide.with(context).
                 load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placholder)
-                .dontAnimate();
-
-        view.into(holder.iv_train);
+                .dontAnimate()
+                .into(holder.iv_train);
         ViewGroup.LayoutParams params = holder.iv_train.getLayoutParams();
         // Height is a quarter less than one column's share of the screen size minus the margin.
         // For example, 1080 with span 2 and margin 50 gives (540 - 50) * 3 / 4 = 367 after integer

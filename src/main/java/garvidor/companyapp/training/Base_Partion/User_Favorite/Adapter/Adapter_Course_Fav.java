@@ -67,8 +67,7 @@ public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView;
-        itemView = LayoutInflater.from(continst).inflate(R.layout.item_train, parent, false);
+        View itemView = LayoutInflater.from(continst).inflate(R.layout.item_train, parent, false);
 
         return new ViewHolder(itemView);
     }

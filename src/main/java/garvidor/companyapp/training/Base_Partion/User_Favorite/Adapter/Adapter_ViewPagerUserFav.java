@@ -48,7 +48,7 @@ public class Adapter_ViewPagerUserFav extends RecyclerTabLayout.Adapter<Adapter_
     @Override
     public void onBindViewHolder(@NonNull Adapter_ViewPagerUserFav.ViewHolder holder, int i) {
         // Each tab gets an equal share of the screen width
-        holder.itemView.setLayoutParams(new ViewGroup.LayoutParams((int) ((context.getResources().getDisplayMetrics().widthPixels / mAdapater.getCount() - context.getResources().getDimension(R.dimen._20mdp) / mAdapater.getCount())), -1));
+        holder.itemView.setLayoutParams(new ViewGroup.LayoutParams((int) ((context.getResources().getDisplayMetrics().widthPixels / mAdapater.getCount() - context.getResources().getDimension(R.dimen._20mdp) / mAdapater.getCount())), ViewGroup.LayoutParams.MATCH_PARENT));
         holder.BindData(i);
     }
 

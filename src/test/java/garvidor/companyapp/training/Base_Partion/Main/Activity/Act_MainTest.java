@@ -66,7 +66,7 @@ public class Act_MainTest extends TestSupport {
 
     /** The list's row at that position, scrolled to and laid out. */
     private static View row(Act_Main main, int list, int position) {
-        return row((RecyclerView) main.findViewById(list), position);
+        return row(main.findViewById(list), position);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -318,7 +318,6 @@ public class Act_Training_Single extends BaseActivity implements UnauthorizedVie
         try {
             rlLoading.setVisibility(View.GONE);
             tv_title.setText(title);
-            ListSlider = new ArrayList<>();
             ListSlider = list;
             // An empty list hides the toolbar and never starts the slider. A null list throws, and
             // the exception is caught.

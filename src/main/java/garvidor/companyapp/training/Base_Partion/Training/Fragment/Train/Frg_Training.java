@@ -183,13 +183,11 @@ public class Frg_Training extends Fragment implements
      * with integer division, so a size of 1920 gives 640.
      */
     private void changeHeight(boolean check) {
-        int initScreenSize = 0;
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         if (check)
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         else {
-            initScreenSize = Global.getSizeScreen(continst);
-            layoutParams.height = initScreenSize / 3;
+            layoutParams.height = Global.getSizeScreen(continst) / 3;
         }
         webView.setLayoutParams(layoutParams);
     }
@@ -497,7 +495,7 @@ public class Frg_Training extends Fragment implements
                             public boolean onPreDraw() {
                                 lineCount = webView.getMeasuredHeight();
                                 if (lineCount != 0) {
-                                    if (lineCount < (int) Global.getSizeScreen(continst) / 3 && lineCount > 0) {
+                                    if (lineCount < Global.getSizeScreen(continst) / 3 && lineCount > 0) {
                                         changeHeight(true);
                                         button_toggle.setVisibility(View.GONE);
                                     } else {
