@@ -128,7 +128,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(continst).inflate(R.layout.item_btn_story, viewGroup, false);
         return new ViewHolder(view);
     }
@@ -378,8 +378,8 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
      * Replaces the references without notifying. The caller must call notifyDataSetChanged or an
      * equivalent afterwards.
      */
-    public void setData(List<Obj_Dashboard> arr_priceOBj, AppDictionary appDictionary, AppQuiz appQuiz) {
-        this.listinfo = arr_priceOBj;
+    public void setData(List<Obj_Dashboard> data, AppDictionary appDictionary, AppQuiz appQuiz) {
+        this.listinfo = data;
         this.appDictionary = appDictionary;
         this.appQuiz = appQuiz;
     }
@@ -393,9 +393,9 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
         layoutParams.width = (Global.getSizeScreen(continst) - marginPage) / span;
         holder.root.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams_2 = holder.llItem.getLayoutParams();
-        layoutParams_2.height = (Global.getSizeScreen(continst) - marginPage - marginItems) / span;
-        holder.llItem.setLayoutParams(layoutParams_2);
+        ViewGroup.LayoutParams itemParams = holder.llItem.getLayoutParams();
+        itemParams.height = (Global.getSizeScreen(continst) - marginPage - marginItems) / span;
+        holder.llItem.setLayoutParams(itemParams);
     }
 
 

@@ -186,9 +186,9 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
         layoutParams.width = (Global.getSizeScreen(context) - marginPage) / span;
         holder.root.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = holder.clContent.getLayoutParams();
-        layoutParams2.height = ((Global.getSizeScreen(context) - marginPage) - marginItems) / span;
-        holder.clContent.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams contentParams = holder.clContent.getLayoutParams();
+        contentParams.height = ((Global.getSizeScreen(context) - marginPage) - marginItems) / span;
+        holder.clContent.setLayoutParams(contentParams);
     }
 
     /**

@@ -80,7 +80,7 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
 
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(continst).inflate(R.layout.item_course, viewGroup, false);
         return new ItemViewHolder(view);
     }

@@ -55,11 +55,11 @@ public class Adapter_Offline_File extends RecyclerView.Adapter<Adapter_Offline_F
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
-        holder.tv_title.setText(listinfo.get(i).getTitle());
-        holder.tv_time.setText(listinfo.get(i).getTime());
-        holder.iv_file.setImageResource(ICONS[listinfo.get(i).getType()]);
-        holder.rl_item.setOnClickListener(v -> openFile(listinfo.get(i)));
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.tv_title.setText(listinfo.get(position).getTitle());
+        holder.tv_time.setText(listinfo.get(position).getTime());
+        holder.iv_file.setImageResource(ICONS[listinfo.get(position).getType()]);
+        holder.rl_item.setOnClickListener(v -> openFile(listinfo.get(position)));
     }
 
     private void openFile(Obj_File file) {

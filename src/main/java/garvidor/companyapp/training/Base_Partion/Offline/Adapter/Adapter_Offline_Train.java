@@ -53,7 +53,7 @@ public class Adapter_Offline_Train extends RecyclerView.Adapter<Adapter_Offline_
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(continst).inflate(R.layout.item_offline_train, viewGroup, false);
         return new ItemViewHolder(view);
     }

@@ -215,19 +215,19 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Stores the selected index so later text changes target this page.
-                    pageViewPager = i;
+                    pageViewPager = position;
                     Fragment mFragment = adapter.getFragmentList().get(pageViewPager).getFragment();
                     if (mFragment instanceof Frg_Product) {
                         if (!sharedPreference.getFrgproduct()) {

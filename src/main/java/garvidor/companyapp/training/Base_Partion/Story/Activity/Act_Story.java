@@ -95,7 +95,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @BindView(R.id.tvTime)
     public TextView tvTime;
 
-    public PrimeThread primeThread;
+    public ProgressThread progressThread;
 
     private ClsSharedPreference sharedPreference;
     private Context contInst;
@@ -276,8 +276,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                     // Taps react only when type_clickable is non-zero. They pause playback and
                     // close the screen.
                     if (!(stories.get(storyIndex).getType_clickable() == 0)) {
-                        if (primeThread != null) {
-                            primeThread.stopRunning();
+                        if (progressThread != null) {
+                            progressThread.stopRunning();
                         }
                         if (videoplay != null) {
                             if (videoplay.isPlaying()) {
@@ -334,8 +334,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
                 pendingThreadStart = false;
                 pbShow.setProgress(progress);
                 pbShow.setMax(progressMax);
-                primeThread = new PrimeThread();
-                primeThread.start();
+                progressThread = new ProgressThread();
+                progressThread.start();
             }
         }
     }
@@ -410,8 +410,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     public void ic_setting_story() {
 
 
-        if (primeThread != null) {
-            primeThread.stopRunning();
+        if (progressThread != null) {
+            progressThread.stopRunning();
             pendingThreadStart = true;
         }
 
@@ -457,8 +457,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
             pausedByUser = false;
             pendingThreadStart = false;
 
-            if (primeThread != null) {
-                primeThread.stopRunning();
+            if (progressThread != null) {
+                progressThread.stopRunning();
             }
 
             if (storyIndex < stories.size()) {
@@ -533,9 +533,9 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @OnClick(R.id.rl_point)
     public void rl_point() {
         if (sharedPreference.isLoggedIn()) {
-            if (primeThread != null) {
+            if (progressThread != null) {
                 pendingThreadStart = true;
-                primeThread.stopRunning();
+                progressThread.stopRunning();
             }
             if (videoplay != null) {
                 if (videoplay.isPlaying()) {
@@ -555,9 +555,9 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @OnClick(R.id.rl_next)
     public void rl_next() {
 
-        if (primeThread != null) {
+        if (progressThread != null) {
             progress = 0;
-            primeThread.stopRunning();
+            progressThread.stopRunning();
         }
         if (videoplay.isPlaying()) {
             videoplay.stopPlayback();
@@ -573,9 +573,9 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @OnClick(R.id.rl_prev)
     public void rl_prev() {
 
-        if (primeThread != null) {
+        if (progressThread != null) {
             progress = 0;
-            primeThread.stopRunning();
+            progressThread.stopRunning();
         }
         if (videoplay.isPlaying()) {
             videoplay.stopPlayback();
@@ -593,8 +593,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (primeThread != null)
-            primeThread.stopRunning();
+        if (progressThread != null)
+            progressThread.stopRunning();
         super.onDestroy();
     }
 
@@ -623,7 +623,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String appErrorMessage) {
         Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
         rlRetry.setVisibility(View.VISIBLE);
     }
@@ -637,7 +637,7 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     private StoryPreseter presenter;
 
     // Advances the image progress bar one step per tick and moves to the next story when it is full
-    public class PrimeThread extends Thread {
+    public class ProgressThread extends Thread {
         // Set from the start, so a stop that comes before run() is not undone.
         public volatile boolean running = true;
 
@@ -677,8 +677,8 @@ public class Act_Story extends AppCompatActivity implements StoryView {
         pbShow.setProgress(progress);
 
         pbShow.setMax(progressMax);
-        primeThread = new PrimeThread();
-        primeThread.start();
+        progressThread = new ProgressThread();
+        progressThread.start();
     }
 
     @Override

@@ -108,9 +108,9 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
         story_uuid = getIntent().getStringExtra("story_uuid");
         dbInst = new DbAdapter(contInst);
         dbInst.open();
-        Obj_Story obj_post = dbInst.SELECT_story(story_uuid);
+        Obj_Story story = dbInst.SELECT_story(story_uuid);
         dbInst.close();
-        rateBar.setRating(obj_post.getMyvote());
+        rateBar.setRating(story.getMyvote());
         votePresenter = new VotePresenter(retrofitApi, this,this);
         edtContent.setVisibility(View.GONE);
     }
@@ -151,13 +151,13 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
     }
 
     @Override
-    public void onServerFailure(Ser_Status_Change obj) {
+    public void onServerFailure(Ser_Status_Change response) {
         Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void Responce(Ser_Status_Change pColor) {
+    public void Responce(Ser_Status_Change response) {
         // The dialog closes only after a successful submit. Failures leave it open so the user can
         // retry.
         Toast.makeText(contInst, "نظر شما با موفقیت ثبت شد", Toast.LENGTH_SHORT).show();
@@ -193,7 +193,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
     }
 
     @Override
-    public void onServerFailure_logout(Ser_Status_Change obj) {
+    public void onServerFailure_logout(Ser_Status_Change response) {
         sharedPref.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |

@@ -129,7 +129,7 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
         // stack listeners.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
@@ -140,7 +140,7 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
                 frgUserFav.initi_list(position);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -70,7 +70,7 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         // Height is a quarter and width a third of the screen value. With 1080 that gives 270 by
         // 360.
@@ -81,9 +81,9 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
 
         // A marquee-ellipsized title only scrolls while selected.
         holder.tv_title.setSelected(true);
-        holder.tv_title.setText(listinfo.get(i).getTitle());
+        holder.tv_title.setText(listinfo.get(position).getTitle());
         // getFile must not return null here.
-        int type = listinfo.get(i).getFile().getType();
+        int type = listinfo.get(position).getFile().getType();
         // 1 => video, 2 => audio, 3 => text
         switch (type) {
             case 1:
@@ -97,7 +97,7 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
                 break;
         }
 
-        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(i).getImagePath())
+        Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                 .placeholder(R.drawable.ic_placholder)
                 .transform(new RoundedCorners(30))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -105,7 +105,7 @@ public class Adapter_File_Fav extends RecyclerView.Adapter<Adapter_File_Fav.View
                 .into(holder.iv_file);
 
         // The lambda keeps the index from this bind.
-        holder.rl_item.setOnClickListener(v -> openCourse(i, v));
+        holder.rl_item.setOnClickListener(v -> openCourse(position, v));
         // The action area is always hidden in this list.
         holder.rlAction.setVisibility(View.GONE);
 

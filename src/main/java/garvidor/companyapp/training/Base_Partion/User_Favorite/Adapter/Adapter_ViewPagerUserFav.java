@@ -46,10 +46,10 @@ public class Adapter_ViewPagerUserFav extends RecyclerTabLayout.Adapter<Adapter_
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Adapter_ViewPagerUserFav.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull Adapter_ViewPagerUserFav.ViewHolder holder, int position) {
         // Each tab gets an equal share of the screen width
         holder.itemView.setLayoutParams(new ViewGroup.LayoutParams((int) ((context.getResources().getDisplayMetrics().widthPixels / mAdapater.getCount() - context.getResources().getDimension(R.dimen._20mdp) / mAdapater.getCount())), ViewGroup.LayoutParams.MATCH_PARENT));
-        holder.BindData(i);
+        holder.BindData(position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

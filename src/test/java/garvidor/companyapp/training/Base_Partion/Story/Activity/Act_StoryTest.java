@@ -170,10 +170,10 @@ public class Act_StoryTest extends TestSupport {
         click(story.findViewById(R.id.rl_point));
         assertEquals(Dialog_Vote.class.getName(), nextStarted(story).getComponent().getClassName());
         controller.pause().resume();
-        Act_Story.PrimeThread timer = story.primeThread;
+        Act_Story.ProgressThread timer = story.progressThread;
         assertTrue(timer.running);
         controller.pause().resume();
-        assertSame(timer, story.primeThread);
+        assertSame(timer, story.progressThread);
         controller.destroy();
     }
 

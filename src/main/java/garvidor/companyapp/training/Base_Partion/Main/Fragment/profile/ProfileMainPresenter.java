@@ -29,11 +29,11 @@ public class ProfileMainPresenter {
 	 * showWait_show runs before the request. Every outcome calls removeWait_show before its result
 	 * callback.
 	 */
-	public void GetProfile(String api_token, String device_id, int page) {
+	public void GetProfile(String api_token, String user_uuid, int page) {
 		profileView.showWait_show();
 		// Results are observed on the main thread so view callbacks can touch widgets, while the
 		// request runs on the io scheduler.
-		retrofitApiInterface.show(api_token, device_id, page,4)
+		retrofitApiInterface.show(api_token, user_uuid, page,4)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new Observer<Response<Ser_User_Show>>() {

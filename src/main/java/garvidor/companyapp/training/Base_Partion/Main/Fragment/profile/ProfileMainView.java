@@ -8,7 +8,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 public interface ProfileMainView {
 	void showWait_show();
 	void removeWait_show();
-	void onFailure_show(String str);
+	void onFailure_show(String msg);
 	void onServerFailure_show(Ser_User_Show ser_user_show);
 	void GetProfile_show(Ser_User_Show serProfileData);
 }

@@ -189,10 +189,10 @@ public class Act_Profile_with_fragment extends AppCompatActivity implements Prof
             }
 
             @Override
-            public void onPageSelected(int po) {
-                pageViewPager = po;
+            public void onPageSelected(int position) {
+                pageViewPager = position;
 
-                if (adapter.getItem(po) instanceof Frg_Profile) {
+                if (adapter.getItem(position) instanceof Frg_Profile) {
 
                     if (!sharedPreference.get_frg_profile()) {
                         ((Frg_Profile) adapter.getItem(pageViewPager)).getInfo();
@@ -202,7 +202,7 @@ public class Act_Profile_with_fragment extends AppCompatActivity implements Prof
                 }
 
 
-                else if (adapter.getItem(po) instanceof Frg_MyDiscuss) {
+                else if (adapter.getItem(position) instanceof Frg_MyDiscuss) {
                     if (!sharedPreference.get_frg_mydiscuss()) {
                         ((Frg_MyDiscuss) adapter.getItem(pageViewPager)).initi_list();
                     }
@@ -211,7 +211,7 @@ public class Act_Profile_with_fragment extends AppCompatActivity implements Prof
                     tv_title.setText(R.string.mydiscuss);
                 }
 
-                else if (adapter.getItem(po) instanceof Frg_MyPayments) {
+                else if (adapter.getItem(position) instanceof Frg_MyPayments) {
                     if (!sharedPreference.get_frg_mypayment()) {
                         ((Frg_MyPayments) adapter.getItem(pageViewPager)).InitList();
                     }

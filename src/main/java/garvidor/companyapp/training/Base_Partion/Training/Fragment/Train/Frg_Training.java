@@ -169,7 +169,7 @@ public class Frg_Training extends Fragment implements
     private String discount_price;
     private int introduce_count;
 
-    private int lineCount = 0;
+    private int descriptionHeight = 0;
     private BottomSheetDialog mBottomSheetDialog;
     private List<Obj_Carets> carets = new ArrayList<>();
     private Adapter_Carets adapter_carets;
@@ -493,9 +493,9 @@ public class Frg_Training extends Fragment implements
                         webView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {
-                                lineCount = webView.getMeasuredHeight();
-                                if (lineCount != 0) {
-                                    if (lineCount < Global.getSizeScreen(continst) / 3 && lineCount > 0) {
+                                descriptionHeight = webView.getMeasuredHeight();
+                                if (descriptionHeight != 0) {
+                                    if (descriptionHeight < Global.getSizeScreen(continst) / 3 && descriptionHeight > 0) {
                                         changeHeight(true);
                                         button_toggle.setVisibility(View.GONE);
                                     } else {

@@ -232,7 +232,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     ;
 
     @Override
-    public void onFailure_logout(String str) {
+    public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -243,7 +243,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     ;
 
     @Override
-    public void onServerFailure_logout(Ser_Status_Change ser_chek_kod) {
+    public void onServerFailure_logout(Ser_Status_Change response) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -347,7 +347,7 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String appErrorMessage) {
         Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
         // Leaves the retry panel visible; retrying reloads from page 1.
         rlRetry.setVisibility(View.VISIBLE);

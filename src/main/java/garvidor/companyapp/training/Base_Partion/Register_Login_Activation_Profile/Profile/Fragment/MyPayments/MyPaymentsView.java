@@ -12,7 +12,7 @@ public interface MyPaymentsView {
 
     void removeWait();
 
-    void onFailure(String str);
+    void onFailure(String appErrorMessage);
 
     void onServerFailure(Ser_History_Wallet ser_history_wallet);
 }
