@@ -4,7 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Stand-in for the ViewPagerIndicator library's interface (that library is built on the old
- * support ViewPager and no registry here serves it): a page indicator that follows a ViewPager.
+ * support ViewPager, and the registry serves it only as a source apklib): a page indicator that
+ * follows a ViewPager.
  */
 public interface PageIndicator extends ViewPager.OnPageChangeListener {
     void setViewPager(ViewPager view);

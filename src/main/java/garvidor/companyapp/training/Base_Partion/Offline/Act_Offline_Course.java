@@ -98,7 +98,7 @@ public class Act_Offline_Course extends AppCompatActivity {
             return;
         }
         dbInst = new DbAdapter(contInst);
-        // Concatenating with "" turns a missing extra into the text "null" instead of throwing.
+        // Concatenating with "" shows a missing extra as the text "null".
         tv_title.setText("" + train_name);
         tvNoitem.setText("فصلی یافت نشد");
         initi();

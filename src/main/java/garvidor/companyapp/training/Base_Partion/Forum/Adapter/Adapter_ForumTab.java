@@ -50,17 +50,16 @@ public class Adapter_ForumTab extends RecyclerTabLayout.Adapter<Adapter_ForumTab
             itemView.setLayoutParams(params);
 
             title.setText(mAdapater.getPageTitle(pos));
-            title.setText(mAdapater.getPageTitle(pos));
             // The colour is chosen at bind time, so the highlight changes only when the item is
             // rebound after the indicator moves.
-            if (getAdapterPosition() == Adapter_ForumTab.this.getCurrentIndicatorPosition()) {
+            if (getAdapterPosition() == getCurrentIndicatorPosition()) {
                 title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 view_comment.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             } else {
                 title.setTextColor(context.getResources().getColor(R.color.text_color_secondary));
                 view_comment.setBackgroundColor(context.getResources().getColor(R.color.text_color_secondary));
             }
-            itemView.setOnClickListener(view -> ViewHolder.this.onTabSelected(view));
+            itemView.setOnClickListener(view -> onTabSelected(view));
 
         }
 

@@ -90,8 +90,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
         setSize(holder);
 
 // The progress block shows only when the config at index 11 has type 12 and status 1. Any
-// exception leaves the visibility the recycled holder already had, and leaves configs at its
-// previous value.
+// exception leaves the visibility the recycled holder already had.
 try {
      configs = Splash.GetConfigs(continst);
     if (configs.get(11).getType()==12&&configs.get(11).getStatus()==1){

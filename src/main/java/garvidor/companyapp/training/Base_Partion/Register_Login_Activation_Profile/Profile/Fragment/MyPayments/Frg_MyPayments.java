@@ -229,8 +229,6 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
-    ;
-
     @Override
     public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
@@ -239,8 +237,6 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
         context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
-
-    ;
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
@@ -251,21 +247,15 @@ public class Frg_MyPayments extends Fragment implements MyPaymentsView, Unauthor
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
-    ;
-
     @Override
     public void removeWait_logout() {
 
     }
 
-    ;
-
     @Override
     public void showWait_logout() {
 
     }
-
-    ;
 
     /**
      * Clears the local session right after sending the server logout, without waiting for its
